@@ -25,4 +25,12 @@ public class PanneauJeu extends JPanel {
 	public void demandeTeleporteur() {  }
 	public void resizeRaccourcisPanel(boolean a0) {  }
 	public void updateStatPanelLang(boolean a0) {  }
+
+	// Selection screen (afficheSelectBol): lists liste (Entite by name, other objects by toString()); Enter on a line calls
+	// CryptRL.monde.perso.choixSelection(action, chosen); Escape cancels.
+	public void demandeSelection(Vector liste, String titre, String titreE, int action) { }
+	// Direction prompt: the next keypad key 1-9 (5 = the hero's own cell) calls perso.choixDirection(action, dx, dy); Escape cancels.
+	public void demandeDirection(int action, String txt, String txtE) { }
+	// Target cursor (monde.getCibleurBoolean/getCibleurPt): the keypad moves it, Enter calls perso.choixCible(action, cell); Escape cancels.
+	public void demandeCible(int action) { }
 }

@@ -3,6 +3,7 @@ package valroNo;
 import java.awt.*;
 import java.util.*;
 import javax.swing.*;
+import java.awt.event.KeyEvent;
 
 public class Personnage extends Creature {
 	public Personnage(Monde world) { super(world, false, "humain", "", "", false, true, null, null, null); }
@@ -52,4 +53,34 @@ public class Personnage extends Creature {
 	public void setOr(int a0) { or = a0; }
 	public void setPermadeath(boolean a0) { permadeath = a0; }
 	public void testerCompteurRapidite() {  }
+
+	// ---- The hero's keys, by area: PanneauJeu.keyPressed hands each key it does not use itself to these; each returns true when it used the key.
+	public boolean toucheObjets(KeyEvent e) { return false; } // items: i , g d D w e q v l L a r I
+	public boolean toucheMonde(KeyEvent e) { return false; } // world: o c k s A C W h + - Alt-u F
+	public boolean toucheMagie(KeyEvent e) { return false; } // magic and ranged: z Z f
+	// ---- Answers of PanneauJeu's selection screen, direction prompt and target cursor. Action codes: 100-199 items, 200-299 world, 300-399 magic.
+	public void choixSelection(int action, Object choix) {
+		if (action < 200) choixSelectionObjets(action, choix); else if (action < 300) choixSelectionMonde(action, choix); else choixSelectionMagie(action, choix);
+	}
+	public void choixDirection(int action, int dx, int dy) {
+		if (action < 200) choixDirectionObjets(action, dx, dy); else if (action < 300) choixDirectionMonde(action, dx, dy); else choixDirectionMagie(action, dx, dy);
+	}
+	public void choixCible(int action, Point cible) {
+		if (action < 200) choixCibleObjets(action, cible); else if (action < 300) choixCibleMonde(action, cible); else choixCibleMagie(action, cible);
+	}
+	// ---- items (issue 5)
+	void choixSelectionObjets(int action, Object choix) { }
+	void choixDirectionObjets(int action, int dx, int dy) { }
+	void choixCibleObjets(int action, Point cible) { }
+	// ---- end items
+	// ---- world (issue 6)
+	void choixSelectionMonde(int action, Object choix) { }
+	void choixDirectionMonde(int action, int dx, int dy) { }
+	void choixCibleMonde(int action, Point cible) { }
+	// ---- end world
+	// ---- magic (issue 7)
+	void choixSelectionMagie(int action, Object choix) { }
+	void choixDirectionMagie(int action, int dx, int dy) { }
+	void choixCibleMagie(int action, Point cible) { }
+	// ---- end magic
 }
