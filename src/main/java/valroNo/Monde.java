@@ -58,4 +58,10 @@ public class Monde implements java.io.Serializable {
 	public void sonDistant(Entite a0, float a1, int a2, int a3, String a4, String a5, String a6) {  }
 	public void tirMagique_CIBLEUR(Entite a0, Spell a1, int a2, int a3, int a4, int a5) {  }
 	public static void triFusion(int[] a0, Point[] a1) {  }
+
+	public void setNuit(boolean nuit) { } // test keys j and n
+	// ---- levels (issue 4): the hero leaves this level for the one at X+dx, Y+dy, Z+dz (stairs, holes, map border)
+	public void changementNiveau(int dx, int dy, int dz) { }
+	public void prendreEscalier(boolean descendre) { } // keys '>' (true) and '<' (false)
+	// ---- end levels
 }

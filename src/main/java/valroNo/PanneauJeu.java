@@ -33,4 +33,14 @@ public class PanneauJeu extends JPanel {
 	public void demandeDirection(int action, String txt, String txtE) { }
 	// Target cursor (monde.getCibleurBoolean/getCibleurPt): the keypad moves it, Enter calls perso.choixCible(action, cell); Escape cancels.
 	public void demandeCible(int action) { }
+
+	// Answers for action codes 400 and above go to the game panel itself instead of the hero.
+	void choixSelectionJeu(int action, Object choix) { }
+	void choixCibleJeu(int action, Point cible) { }
+	// ---- load (issue 8): the load screen, opened when the menu sets afficheLoadBol
+	// ---- end load
+	// ---- teleport (issue 4)
+	// ---- end teleport
+	// ---- trade (issue 6)
+	// ---- end trade
 }

@@ -83,4 +83,7 @@ public class Personnage extends Creature {
 	void choixDirectionMagie(int action, int dx, int dy) { }
 	void choixCibleMagie(int action, Point cible) { }
 	// ---- end magic
+
+	public void deplacement(int dx, int dy) { } // keypad 1-9: move, attack, traps
+	public void monteeDeNiveau() { } // confirmed on the level-up screen
 }
