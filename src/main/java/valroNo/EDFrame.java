@@ -1,10 +1,19 @@
 package valroNo;
 
-import java.awt.*;
-import java.util.*;
-import javax.swing.*;
+import javax.swing.JFrame;
 
+/** The level editor's window; closing it leaves the game running. */
 public class EDFrame extends JFrame {
-	public EDFrame(Editeur a0) { }
-	public EDMainPanel getEdmp() { return null; }
+	EDMainPanel edmp;
+
+	public EDFrame(Editeur ed) {
+		super("Editeur / Editor");
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		edmp = new EDMainPanel(ed);
+		setContentPane(edmp);
+		setSize(1150, 760);
+		setLocationRelativeTo(null);
+	}
+
+	public EDMainPanel getEdmp() { return edmp; }
 }

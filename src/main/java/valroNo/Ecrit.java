@@ -1,10 +1,36 @@
 package valroNo;
 
-import java.awt.*;
-import java.util.*;
-import javax.swing.*;
+import java.awt.Color;
 
+/**
+ * Un écrit (classe 40): écriteau, lettre ou pierre tombale, avec son texte en français et en
+ * anglais. Une tombe garde le nom du défunt (setNomCadavre).
+ */
 public class Ecrit extends Entite {
-	public Ecrit(boolean a0, String a1, String a2, String a3, boolean a4, String a5, String a6, String a7) { }
-	public void setNomCadavre(String a0) {  }
+	private String texte;
+	private String texteE;
+	private String nomCadavre = "";
+
+	public Ecrit(boolean brok, String modeleE, String name, String nameE, boolean visibleE, String tile, String texteFr, String texteEn) {
+		setClassId(40);
+		casse = brok;
+		setModele(modeleE);
+		setNom(name);
+		setNomE(nameE);
+		setVisible(visibleE);
+		setTileStr(tile);
+		texte = texteFr;
+		texteE = texteEn;
+		setCharAscii(modeleE.compareTo("standardpierretombale") == 0 ? "+" : "?");
+		setColAscii(modeleE.compareTo("standardpierretombale") == 0 ? Color.gray : Color.white);
+		setId(Serialiseur.get_new_ID(getClassId()));
+	}
+
+	/**
+	 * Le texte à lire, dans la langue demandée (true: anglais).
+	 */
+	public String getTexte(boolean english) { return english ? texteE : texte; }
+	public String getNomCadavre() { return nomCadavre; }
+	public void setNomCadavre(String n) { nomCadavre = n; }
+	public String getCharAscii() { return getVisible() ? charAscii : ""; }
 }

@@ -8,7 +8,7 @@ public class Entite implements java.io.Serializable {
 	protected boolean actifActivable;
 	protected boolean actifPiege;
 	protected boolean alume;
-	protected HashMap amisHM;
+	protected HashMap amisHM=new HashMap();
 	protected boolean amovible;
 	protected boolean aquatique;
 	protected Entite armeEquipe;
@@ -41,14 +41,14 @@ public class Entite implements java.io.Serializable {
 	protected int dureeEffetVolant;
 	protected int eclairage;
 	protected boolean enChute;
-	protected HashMap ennemiHM_ENTITE;
-	protected ArrayList ennemiHereditairesAL;
+	protected HashMap ennemiHM_ENTITE=new HashMap();
+	protected ArrayList ennemiHereditairesAL=new ArrayList();
 	protected Entite ennemiLePlusProche;
-	protected HashMap entitesAGarderHM;
-	protected ArrayList entitesCibleList;
+	protected HashMap entitesAGarderHM=new HashMap();
+	protected ArrayList entitesCibleList=new ArrayList();
 	protected boolean equiped;
-	protected Vector equipementVect;
-	protected String espece;
+	protected Vector equipementVect=new Vector();
+	protected String espece="";
 	protected boolean estDansEau;
 	protected boolean estEclaireParCeQuilPorte;
 	protected boolean estEclaireParObjetProche;
@@ -66,13 +66,13 @@ public class Entite implements java.io.Serializable {
 	protected int maxHitPts;
 	protected int maxHuile;
 	protected int missileDmg;
-	protected String modele;
+	protected String modele="";
 	protected int modificateurSpellCasting;
 	protected boolean mort;
 	protected boolean nightvision;
 	protected int niveau;
-	protected String nom;
-	protected String nomE;
+	protected String nom="";
+	protected String nomE="";
 	protected String nomPropre;
 	protected boolean onOff;
 	protected int orientation;
@@ -87,7 +87,7 @@ public class Entite implements java.io.Serializable {
 	protected boolean peutParler;
 	protected int poids;
 	protected boolean poisonned;
-	protected HashMap possessionsHM;
+	protected HashMap possessionsHM=new HashMap();
 	protected int quantiteOr;
 	protected boolean rayonX;
 	protected int resistanceMat;
@@ -116,9 +116,55 @@ public class Entite implements java.io.Serializable {
 	protected boolean vientDetreTouche;
 	protected boolean visible;
 	protected boolean volant;
+	protected boolean publique; // a public door or item: taking or opening it is no theft (CasusBelli)
 	public Entite() { }
 	public void bruit(Monde a0) {  }
-	public Entite clonage() { return null; }
+	/**
+	 * Copy with a new id, through the clone method of the entity's own type; null for a type that has none (the hero).
+	 */
+	public Entite clonage() {
+		if (this instanceof Creature) {
+			Creature c = (Creature)this;
+			switch (classId) {
+				case 151: return c.cloneAnimalCategory();
+				case 152: return c.cloneCritterCategory();
+				case 153: return c.cloneCthulianCategory();
+				case 154: return c.cloneDemonCategory();
+				case 155: return c.cloneDragonCategory();
+				case 156: return c.cloneElementalCategory();
+				case 157: return c.cloneGoblinoidCategory();
+				case 158: return c.cloneHumanoidCategory();
+				case 159: return c.cloneUndeadCategory();
+				case 160: return c.cloneMonster_Category();
+				case 161: return c.cloneHuman_Category();
+				case 162: return c.cloneFaerie_Category();
+				case 163: return c.cloneElf_Category();
+				case 164: return c.cloneDwarf_Category();
+			}
+			return null;
+		}
+		switch (classId) {
+			case 11: return cloneVraiVide();
+			case 70: return cloneArme();
+			case 71: return cloneArmure();
+			case 72: return cloneOutil();
+			case 73: return cloneGold();
+			case 74: return cloneBouclier();
+			case 100: return cloneArbre();
+			case 101: return cloneWall();
+			case 110: return cloneWater();
+			case 130: return clonePassage();
+		}
+		if (this instanceof Activable) return ((Activable)this).cloneActivable();
+		if (this instanceof Escalier) return ((Escalier)this).cloneEscalier();
+		if (this instanceof EcritMagique) return ((EcritMagique)this).cloneEcritMagique();
+		if (this instanceof Spell) return ((Spell)this).cloneSpell();
+		if (this instanceof Contenant) return ((Contenant)this).cloneContenant();
+		if (this instanceof Gate) return ((Gate)this).cloneGate();
+		if (classId == 80 && this instanceof Comestible) return ((Comestible)this).cloneBoisson();
+		if (classId == 81 && this instanceof Comestible) return ((Comestible)this).cloneNourriture();
+		return null;
+	}
 	public Arbre cloneArbre() { return null; }
 	public Arme cloneArme() { return null; }
 	public Armure cloneArmure() { return null; }
@@ -132,7 +178,7 @@ public class Entite implements java.io.Serializable {
 	public void effetBoisson(Entite a0, Monde a1, boolean a2) {  }
 	public void effetNourriture(Entite a0, Monde a1) {  }
 	public void effetNourritureSECONDAIRE(Entite a0, Monde a1) {  }
-	public boolean estPublique() { return false; }
+	public boolean estPublique() { return publique; }
 	public boolean getActifPiege() { return actifPiege; }
 	public boolean getAlume() { return alume; }
 	public HashMap getAmisHM() { return amisHM; }
@@ -222,10 +268,10 @@ public class Entite implements java.io.Serializable {
 	public boolean getVientDetreTouche() { return vientDetreTouche; }
 	public boolean getVisible() { return visible; }
 	public boolean getVolant() { return volant; }
-	public boolean isClassId(int a0) { return false; }
-	public boolean isCreatureId() { return false; }
-	public boolean isObstacleId() { return false; }
-	public boolean isSuperClasseId(int a0) { return false; }
+	public boolean isClassId(int a0) { return classId == a0; }
+	public boolean isCreatureId() { return classId > 150 && classId < 200; } // the hero (150) is not a creature id
+	public boolean isObstacleId() { return classId == 100 || classId == 101; } // trees and walls
+	public boolean isSuperClasseId(int a0) { return classId / 10 == a0 / 10; } // same tens: 70 for 70-74
 	public void setAlume(boolean a0) { alume = a0; }
 	public void setAmovible(boolean a0) { amovible = a0; }
 	public void setArmeEquipe(Entite a0) { armeEquipe = a0; }
@@ -234,7 +280,7 @@ public class Entite implements java.io.Serializable {
 	public void setBonusCrochetage(int a0) { bonusCrochetage = a0; }
 	public void setBonusDef(int a0) { bonusDef = a0; }
 	public void setBouclierEquipe(Entite a0) { bouclierEquipe = a0; }
-	public void setCasse(Monde a0, boolean a1) {  }
+	public void setCasse(Monde a0, boolean a1) { casse = a1; }
 	public void setCharAscii(String a0) { charAscii = a0; }
 	public void setClassId(int a0) { classId = a0; }
 	public void setColAscii(Color a0) { colAscii = a0; }
@@ -288,7 +334,7 @@ public class Entite implements java.io.Serializable {
 	public void setTileStrOFF(String a0) { tileStrOFF = a0; }
 	public void setTileStrON(String a0) { tileStrON = a0; }
 	public void setTransparent(boolean a0) { transparent = a0; }
-	public void setTrueNames(String a0, String a1) {  }
+	public void setTrueNames(String a0, String a1) { trueName = a0; trueNameE = a1; }
 	public void setUnlocked(boolean a0) { unlocked = a0; }
 	public void setUseAsArmor(boolean a0) { useAsArmor = a0; }
 	public void setUseAsShield(boolean a0) { useAsShield = a0; }
@@ -308,12 +354,23 @@ public class Entite implements java.io.Serializable {
 	public void setOnOff(boolean a0) { onOff = a0; }
 	public String getNomPropre() { return nomPropre; }
 	public boolean getPeutParler() { return peutParler; }
-	public boolean intVSPersoDiscretion(Personnage a0, Monde a1) { return false; }
+	/**
+	 * Whether this creature notices the hero: never when he is invisible; when he sneaks, the creature's
+	 * perception*roll must reach his discretion*roll, doubled in an unlit cell for a creature without night vision.
+	 */
+	public boolean intVSPersoDiscretion(Personnage perso, Monde monde) {
+		if (perso.getInvisible()) return false;
+		if (!perso.getStealthmode() || !(this instanceof Creature)) return true;
+		Creature c = (Creature)this;
+		int discretion = perso.getDiscretion();
+		if (monde.eclairageGrid[perso.getCooX()][perso.getCooY()] == 2 && !c.getNightvision()) discretion = discretion * 2;
+		return c.getPerception() * Resolution.roll() >= discretion * Resolution.roll();
+	}
 	public void setEnChute(boolean a0) { enChute = a0; }
 	public void setEstEclaireParCeQuilPorte(boolean a0) { estEclaireParCeQuilPorte = a0; }
 	public void setEstEclaireParObjetProche(boolean a0) { estEclaireParObjetProche = a0; }
 	public void setNomPropre(String a0) { nomPropre = a0; }
 	public void setPeutParler(boolean a0) { peutParler = a0; }
 	public void setStealthmode(boolean a0) { stealthmode = a0; }
-	public void devientPublique(boolean a0) {  }
+	public void devientPublique(boolean a0) { publique = a0; }
 }

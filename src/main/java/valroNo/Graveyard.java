@@ -1,10 +1,11 @@
 package valroNo;
 
-import java.awt.*;
-import java.util.*;
-import javax.swing.*;
+import java.util.HashMap;
 
+/**
+ * Le cimetière: nom du défunt -> texte gravé après son nom.
+ */
 public class Graveyard implements java.io.Serializable {
-	public HashMap crypte;
+	public HashMap crypte = new HashMap();
 	public Graveyard() { }
 }

@@ -1,17 +1,30 @@
 package valroNo;
 
-import java.awt.*;
-import java.util.*;
-import javax.swing.*;
+import java.awt.Color;
 
+/**
+ * Le sol d'une case (pas une Entite). bruitagPas: 0 aucun bruit de pas, 1 extérieur ou sol
+ * meuble, 2 sol intérieur. interieur: à l'abri de la pluie.
+ */
 public class Ground implements java.io.Serializable {
-	public Ground(String a0, int a1, boolean a2) { }
-	public String getCharAscii() { return null; }
-	public Color getColAscii() { return null; }
-	public boolean getInterieur() { return false; }
-	public String getTileStr() { return null; }
-	public void setBruitagPas(int a0) {  }
-	public void setColAscii(Color a0) {  }
-	public void setInterieur(boolean a0) {  }
-	public void setTileStr(String a0) {  }
+	private String tileStr;
+	private int bruitagPas;
+	private boolean interieur;
+	private Color colAscii = Color.gray;
+	private String charAscii = ".";
+
+	public Ground(String tile, int bruitagPas, boolean interieur) {
+		this.tileStr = tile;
+		this.bruitagPas = bruitagPas;
+		this.interieur = interieur;
+	}
+	public String getCharAscii() { return charAscii; }
+	public Color getColAscii() { return colAscii; }
+	public boolean getInterieur() { return interieur; }
+	public String getTileStr() { return tileStr; }
+	public int getBruitagPas() { return bruitagPas; }
+	public void setBruitagPas(int b) { bruitagPas = b; }
+	public void setColAscii(Color c) { colAscii = c; }
+	public void setInterieur(boolean i) { interieur = i; }
+	public void setTileStr(String t) { tileStr = t; }
 }

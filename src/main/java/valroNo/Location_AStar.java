@@ -1,11 +1,10 @@
 package valroNo;
 
-import java.awt.*;
-import java.util.*;
-import javax.swing.*;
-
-public class Location_AStar {
+/**
+ * Une case de la grille de recherche A*.
+ */
+public class Location_AStar implements java.io.Serializable {
 	public int x;
 	public int y;
-	public Location_AStar(int a0, int a1) { }
+	public Location_AStar(int x, int y) { this.x = x; this.y = y; }
 }

@@ -1,9 +1,10 @@
 package valroNo;
 
-import java.awt.*;
-import java.util.*;
-import javax.swing.*;
+import java.util.ArrayList;
 
+/**
+ * Une carte enregistrée: ses entités, ses sols et ses noms.
+ */
 public class MapFile implements java.io.Serializable {
 	public ArrayList[][] grille;
 	public Ground[][] groundsGrid;

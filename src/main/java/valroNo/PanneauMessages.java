@@ -1,11 +1,94 @@
 package valroNo;
 
 import java.awt.*;
+import java.awt.event.*;
 import java.util.*;
 import javax.swing.*;
+import javax.swing.text.*;
 
+/**
+ * The messages area under the terrain view. Every message comes in both languages; only the lines
+ * whose flag equals CryptRL.lang (true = English) are shown. It grows while the mouse is over it.
+ */
 public class PanneauMessages extends JPanel {
-	public void remplissageImage(String a0, int a1) {  }
-	public void remplissageImage_et_Message(String a0, String a1, boolean a2, String a3) {  }
-	public void remplissageMessages(String a0, boolean a1, String a2) {  }
+
+	JTextPane zoneTexte = new JTextPane();
+	JScrollPane scroll = new JScrollPane(zoneTexte);
+	PanneauJeu jeuPan;
+
+	public PanneauMessages(PanneauJeu gamePan) {
+		jeuPan = gamePan;
+		setLayout(new BorderLayout());
+		setBackground(Color.black);
+		zoneTexte.setEditable(false);
+		zoneTexte.setFocusable(false);
+		zoneTexte.setBackground(Color.black);
+		zoneTexte.setFont(new Font("Monospaced", Font.PLAIN, 13));
+		// messages come from the game thread: the view still follows the last line
+		((DefaultCaret) zoneTexte.getCaret()).setUpdatePolicy(DefaultCaret.ALWAYS_UPDATE);
+		scroll.setBorder(null);
+		scroll.setFocusable(false);
+		add(scroll, BorderLayout.CENTER);
+
+		MouseAdapter survol = new MouseAdapter() {
+			public void mouseEntered(MouseEvent e) {
+				jeuPan.etendMessages(true);
+			}
+			public void mouseExited(MouseEvent e) {
+				Point p = SwingUtilities.convertPoint((Component) e.getSource(), e.getPoint(), PanneauMessages.this);
+				if (!contains(p)) jeuPan.etendMessages(false);
+			}
+		};
+		zoneTexte.addMouseListener(survol);
+		scroll.getVerticalScrollBar().addMouseListener(survol);
+	}
+
+	Color couleur(String c) {
+		if (c.compareTo("green") == 0) return new Color(0, 220, 0);
+		if (c.compareTo("red") == 0) return new Color(255, 60, 60);
+		if (c.compareTo("blue") == 0) return new Color(110, 150, 255);
+		return Color.white;
+	}
+
+	/** Appends an icon (when the file could be read) and a text, then drops the oldest lines past a limit. */
+	synchronized void ajout(String chemin, String texte, String colour) {
+		StyledDocument doc = zoneTexte.getStyledDocument();
+		try {
+			if (chemin != null) {
+				ImageIcon ic = new ImageIcon(chemin);
+				if (ic.getIconWidth() > 0) {
+					SimpleAttributeSet im = new SimpleAttributeSet();
+					StyleConstants.setIcon(im, ic);
+					doc.insertString(doc.getLength(), " ", im);
+				}
+			}
+			SimpleAttributeSet at = new SimpleAttributeSet();
+			StyleConstants.setForeground(at, couleur(colour));
+			doc.insertString(doc.getLength(), (texte == null ? "" : texte) + "\n", at);
+			if (doc.getLength() > 30000) doc.remove(0, doc.getLength() - 20000);
+		} catch (BadLocationException e) {
+		}
+	}
+
+	/** The text of the lines shown. */
+	String texte() {
+		try {
+			return zoneTexte.getDocument().getText(0, zoneTexte.getDocument().getLength());
+		} catch (BadLocationException e) {
+			return "";
+		}
+	}
+
+	/** An image line; the int is not used. */
+	public void remplissageImage(String a0, int a1) {
+		ajout(a0, "", "white");
+	}
+
+	public void remplissageImage_et_Message(String a0, String a1, boolean a2, String a3) {
+		if (a2 == CryptRL.lang) ajout(a0, a1, a3);
+	}
+
+	public void remplissageMessages(String a0, boolean a1, String a2) {
+		if (a1 == CryptRL.lang) ajout(null, a0, a2);
+	}
 }

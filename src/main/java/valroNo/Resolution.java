@@ -1,9 +1,8 @@
 package valroNo;
 
-import java.awt.*;
-import java.util.*;
-import javax.swing.*;
-
+/**
+ * Jet de dé des tests "caractéristique * jet" de Creature: un d20 (1..20).
+ */
 public class Resolution {
-	public static int roll() { return 0; }
+	public static int roll() { return (int)(Math.random() * 20) + 1; }
 }

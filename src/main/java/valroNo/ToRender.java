@@ -1,12 +1,11 @@
 package valroNo;
 
-import java.awt.*;
-import java.util.*;
-import javax.swing.*;
-
+/**
+ * Une entité à dessiner à la case x,y de l'écran.
+ */
 public class ToRender {
 	public Entite e;
 	public int x;
 	public int y;
-	public ToRender(Entite a0, int a1, int a2) { }
+	public ToRender(Entite e, int x, int y) { this.e = e; this.x = x; this.y = y; }
 }

@@ -1,0 +1,105 @@
+package valroNo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.jupiter.api.Test;
+
+public class NiveauxTest {
+
+	static void placer(Monde monde, int x, int y) {
+		monde.grille[monde.perso.getCooX()][monde.perso.getCooY()].remove(monde.perso);
+		monde.perso.setCooX(x);
+		monde.perso.setCooY(y);
+		monde.grille[x][y].add(monde.perso);
+	}
+
+	static void viderSaves() {
+		File[] f = new File("./saves/").listFiles();
+		for (int i = 0; f != null && i < f.length; i++) f[i].delete();
+	}
+
+	@Test
+	void escalierDescendPuisRemonteSurLeNiveauGarde() {
+		PanneauJeu jeu = Partie.nouvellePartie("Spéléo");
+		Monde monde = CryptRL.monde;
+		ArrayList[][] surface = monde.grille;
+		placer(monde, 26, 41); // the test map's down stair
+		GoblinoidCategory orc = new GoblinoidCategory(monde, false, "lesser orc", "Un petit orc", "A lesser orc", true, true, "./images/creatures/goblinoid/orc1.gif", "./images/creatures/corpse.gif", "./sons/monster_orcish_snarl.wav");
+		orc.setCooX(30);
+		orc.setCooY(40);
+		monde.entitesTombeesXYZ.add(new CoordXYZ_et_Entite(orc, 0, 0, 1));
+		Partie.touche(jeu, '>');
+		assertEquals(1, monde.perso.indexTerrainZ);
+		assertTrue(monde.grille[26][41].contains(monde.perso));
+		assertSame(orc, monde.allEntites.get(orc.getId())); // on the level (it may have moved since)
+		assertNotNull(monde.perso.visitedMapList.get("x0y0z1"));
+		ArrayList[][] cave = monde.grille;
+		Partie.touche(jeu, '<'); // MapsGates put an up stair under the down stair
+		assertEquals(0, monde.perso.indexTerrainZ);
+		assertSame(surface, monde.grille);
+		Partie.touche(jeu, '>');
+		assertSame(cave, monde.grille);
+	}
+
+	@Test
+	void teleporteurActivableMeneAuCielDeTest() {
+		PanneauJeu jeu = Partie.nouvellePartie("Mage");
+		Monde monde = CryptRL.monde;
+		placer(monde, 21, 49); // teleporter "+T0T+T0T-T2T37T31"
+		Partie.touche(jeu, 'A');
+		assertEquals(-2, monde.perso.indexTerrainZ);
+		assertEquals(37, monde.perso.getCooX());
+		assertEquals(31, monde.perso.getCooY());
+		assertEquals("Test Sky", monde.nomMapE);
+		// the orc read from the file acts on this world
+		Creature orc = null;
+		for (int x = 31; x <= 43; x++)
+			for (int y = 21; y <= 33; y++)
+				for (int i = 0; i < monde.grille[x][y].size(); i++)
+					if (monde.grille[x][y].get(i) instanceof GoblinoidCategory) orc = (Creature) monde.grille[x][y].get(i);
+		assertSame(monde, orc.monde);
+	}
+
+	@Test
+	void sauverChangerChargerRetrouveLaPartie() {
+		viderSaves();
+		PanneauJeu jeu = Partie.nouvellePartie("Archiviste");
+		Monde sauve = CryptRL.monde;
+		Partie.toucheAlt(jeu, 'S');
+		assertTrue(new File("./saves/Archiviste.zip").exists());
+		int tour = sauve.getTour();
+		placer(sauve, 26, 41);
+		Partie.touche(jeu, '>');
+		assertEquals(1, sauve.perso.indexTerrainZ);
+		Partie.toucheAlt(jeu, 'L');
+		assertTrue(jeu.afficheSelectBol);
+		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
+		Monde charge = CryptRL.monde;
+		assertNotSame(sauve, charge);
+		assertSame(jeu, charge.jeuPan);
+		assertEquals(0, charge.perso.indexTerrainZ);
+		assertEquals(28, charge.perso.getCooX());
+		assertEquals(58, charge.perso.getCooY());
+		assertEquals(tour, charge.getTour());
+		assertTrue(charge.grille[28][58].contains(charge.perso));
+		// the game goes on: a move acts on the loaded world
+		Partie.toucheCode(jeu, KeyEvent.VK_SPACE);
+		assertEquals(tour + 1, charge.getTour());
+	}
+
+	@Test
+	void chargerSansSauvegardeFermeLEcran() {
+		viderSaves();
+		PanneauJeu jeu = Partie.nouvellePartie("Amnesique");
+		Monde monde = CryptRL.monde;
+		Partie.toucheAlt(jeu, 'L');
+		assertFalse(jeu.afficheLoadBol);
+		assertFalse(jeu.afficheSelectBol);
+		assertSame(monde, CryptRL.monde);
+		assertFalse(CryptRL.pause);
+	}
+}

@@ -1,0 +1,71 @@
+package valroNo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.util.ArrayList;
+import org.junit.jupiter.api.Test;
+
+class RecreateWorldTest {
+
+	static Object lire(String chemin) throws Exception {
+		ObjectInputStream in = new ObjectInputStream(new FileInputStream(chemin));
+		try { return in.readObject(); } finally { in.close(); }
+	}
+
+	static boolean contientModele(ArrayList cell, String modele) {
+		for (int i = 0; i < cell.size(); i++)
+			if (modele.equals(((Entite)cell.get(i)).getModele())) return true;
+		return false;
+	}
+
+	@Test
+	void rebuildTestMapsWritesTheLevelsTheirStairsAndAFreshGraveyard() throws Exception {
+		Graveyard ancien = new Graveyard();
+		ancien.crypte.put("Bob", "mort de faim");
+		Serialiseur.enregistreur(ancien, "./graveyard/graveyard.dat");
+
+		CryptRL.recreateWorld();
+
+		for (String z : new String[] {"0", "-1", "-2"})
+			assertTrue(new File("./predefinedMaps/terrainx0y0z" + z + ".zip").isFile(), z);
+		assertTrue(new File("./predefinedMaps/PMG.dat").isFile());
+		assertEquals(0, new File("./predefinedMaps/").list((d, n) -> n.endsWith(".sav")).length);
+		assertTrue(((Graveyard)lire("./graveyard/graveyard.dat")).crypte.isEmpty());
+
+		Serialiseur.unzip("./predefinedMaps/", "terrainx0y0z0");
+		MapFile carte = (MapFile)lire("./predefinedMaps/terrainx0y0z0.sav");
+		Serialiseur.videur("./predefinedMaps/");
+		assertEquals("Carte Test", carte.mapName);
+		assertEquals("Test Map", carte.mapNameE);
+		assertTrue(contientModele(carte.grille[33][23], "standardstairUP"));
+		assertTrue(contientModele(carte.grille[26][41], "standardstairDOWN"));
+		assertNotNull(carte.groundsGrid[28][58]);
+
+		MapsGates pmg = new MapsGates("./predefinedMaps/PMG.dat");
+		pmg.loadPMG();
+		ArrayList z0 = (ArrayList)pmg.globalXYZ.get("x0y0z0");
+		assertEquals(3, z0.size());
+		assertTrue(z0.contains("x26y41sD") && z0.contains("x33y23sU") && z0.contains("x39y22sD"));
+		assertTrue(new File("./predefinedMaps/terrainx0y0z0.zip").isFile());
+
+		// Un niveau généré sous x0y0z0 reçoit un escalier montant sous chaque descente, à la place des murs.
+		Monde m = CryptRL.monde;
+		m.perso.indexTerrainX = 0; m.perso.indexTerrainY = 0; m.perso.indexTerrainZ = 1;
+		m.grille[39][22].clear();
+		m.grille[39][22].add(new Wall(false, "standardwall", "Un mur", "A wall", true, "", ""));
+		pmg.work(m);
+		assertEquals(1, m.grille[39][22].size());
+		assertTrue(contientModele(m.grille[39][22], "standardstairUP"));
+		assertTrue(contientModele(m.grille[26][41], "standardstairUP"));
+		m.perso.indexTerrainZ = 0;
+	}
+
+	@Test
+	void idsCarryTheirClassInTheThirdFieldAndNeverRepeat() {
+		String a = Serialiseur.get_new_ID(161), b = Serialiseur.get_new_ID(161);
+		assertNotEquals(a, b);
+		assertEquals(161, Integer.parseInt(a.split("_")[2]));
+		assertEquals(155, Integer.parseInt(new DragonCategory(CryptRL.monde, false, "x", "", "", false, true, "", "", "").getId().split("_")[2]));
+	}
+}
