@@ -119,11 +119,12 @@ public class EDMainPanel extends JPanel implements ActionListener {
 
 	public void updateSelectionJLabel(String s) { selection.setText(s); }
 
-	/** After a new map: its size, the view on the playable area and the map's names. */
+	/** After a new map: its size, the view centred on the hero's cell and the map's names. */
 	public void carteChangee() {
 		vue.setPreferredSize(new Dimension(editeur.monde.getTG() * C, editeur.monde.getTG() * C));
 		vue.revalidate();
-		((JViewport)vue.getParent()).setViewPosition(new Point(8 * C, 8 * C));
+		JViewport vp = (JViewport)vue.getParent();
+		vp.setViewPosition(new Point(Math.max(0, editeur.monde.perso.getCooX() * C - vp.getWidth() / 2), Math.max(0, editeur.monde.perso.getCooY() * C - vp.getHeight() / 2)));
 		nom.setText(editeur.monde.nomMap);
 		nomE.setText(editeur.monde.nomMapE);
 		vue.repaint();
@@ -229,7 +230,10 @@ public class EDMainPanel extends JPanel implements ActionListener {
 					ArrayList l = m.grille[x][y];
 					for (int i = 0; i < l.size(); i++) {
 						Entite e = (Entite)l.get(i);
-						dessine(g, e.isClassId(11) ? "./images/surfaces/EDvoid.gif" : e.getTileStr(), e.getCharAscii(), e.getColAscii(), x, y);
+						// hidden entities (traps) are shown too
+						String ch = e.getCharAscii();
+						if (ch == null || ch.length() == 0) ch = e.charAscii;
+						dessine(g, e.isClassId(11) ? "./images/surfaces/EDvoid.gif" : e.getTileStr(), ch, e.getColAscii(), x, y);
 					}
 				}
 			}

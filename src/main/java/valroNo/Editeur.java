@@ -20,27 +20,26 @@ public class Editeur {
 	public Editeur() { }
 
 	/**
-	 * Fills the catalogues with the editor's own Monde and hero (the generators place by the
-	 * hero's level and cell; he is never put on the map), shows the bestiary and makes a first
-	 * outdoor map to edit. The frame is shown once the map exists.
+	 * Fills the catalogues with the editor's own Monde, shows the bestiary and makes a first
+	 * outdoor map to edit for the level of the key field (the generators go by the Monde's hero,
+	 * who is never put on the map). The frame is shown once the map exists.
 	 */
 	public void generationInitiale(EDCatalogPanel edcp, EDFrame f) {
 		monde = new Monde(null);
-		monde.perso = new Personnage(monde);
 		edcp.initialisation(monde);
 		edcp.listingCatalog(edcp.bestiaire);
 		if (f != null) niveau(f.getEdmp().cle.getText());
 		nouvelleCarte(false);
 		if (f != null) {
-			f.getEdmp().carteChangee();
 			f.setVisible(true);
+			f.getEdmp().carteChangee();
 		}
 	}
 
 	/**
 	 * A new map: every cell gets an empty list and the dark border ground, then a random outdoor
 	 * map or dungeon is generated over it (fromEditeurBOL true: no strategic map is read). The
-	 * dungeon's first room is laid around the editor's hero cell, the middle of the map.
+	 * dungeon's first room is laid around the hero's cell (the middle of the map).
 	 */
 	public void nouvelleCarte(boolean donjon) {
 		int tg = monde.getTG();
@@ -55,9 +54,7 @@ public class Editeur {
 		}
 		monde.coord_RIVIERES = new ArrayList();
 		monde.pluieImpossible = false;
-		monde.perso.setCooX(tg / 2);
-		monde.perso.setCooY(tg / 2);
-		Point pt = new Point(tg / 2, tg / 2);
+		Point pt = new Point(monde.perso.getCooX(), monde.perso.getCooY());
 		if (donjon) new GenAleaDonjon(monde, pt, tg, true, true, monde.grille, monde.perso, Boolean.TRUE);
 		else new GenAleaExterieur(monde, pt, tg, true, true, monde.grille, monde.perso, Boolean.TRUE);
 	}

@@ -116,7 +116,7 @@ ArrayList pointsOccupes = new ArrayList();
 public boolean estOccupe(int ox, int oy, int direction, int rangeX, int rangeY, ArrayList[][] grille) {
 boolean p = false;
 Point testPt = new Point(0,0);
-if (direction == 1) { for (int x = ox-rangeX+2; x <= ox+rangeX-1; x++) { for (int y = oy-rangeY; y <= oy; y++) {
+if (direction == 1) { for (int x = ox-rangeX+2; x <= ox+rangeX-1; x++) { for (int y = oy-rangeY-1; y < oy; y++) {
 if (Nettoyeur.notOutOfBounds(x,y) == false) { p = true; }
 testPt.setLocation(x,y);
 for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { p = true; } }
@@ -134,7 +134,7 @@ testPt.setLocation(x,y);
 for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { p = true; } }
 	}}//ends for ry  ends for rx
   }//ends if direction == 3
-if (direction == 4) { for (int x = ox-rangeX; x <= ox; x++) { for (int y = oy-rangeY+2; y <= oy+rangeY-1; y++) {
+if (direction == 4) { for (int x = ox-rangeX-1; x < ox; x++) { for (int y = oy-rangeY+2; y <= oy+rangeY-1; y++) {
 if (Nettoyeur.notOutOfBounds(x,y) == false) { p = true; }
 testPt.setLocation(x,y);
 for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { p = true; } }

@@ -1,7 +1,6 @@
 package valroNo;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -48,7 +47,6 @@ public class MapInGamePanel extends JPanel implements ActionListener {
 		setLayout(null);
 		setBackground(Color.black);
 		setBounds(0, 0, 830, 620);
-		setPreferredSize(new Dimension(830, 620));
 		setVisible(false);
 
 		stratTerrain = new StratTerrain_GAME(this);
@@ -66,7 +64,7 @@ public class MapInGamePanel extends JPanel implements ActionListener {
 
 		fermerBtn.setFont(police);
 		fermerBtn.setFocusable(false);
-		fermerBtn.setBounds(670, 590, 100, 20);
+		fermerBtn.setBounds(620, 120, 100, 20);
 		fermerBtn.addActionListener(this);
 		add(fermerBtn);
 	}

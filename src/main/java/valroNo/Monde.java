@@ -156,7 +156,10 @@ public class Monde implements java.io.Serializable {
 		if (jeuPan != null && jeuPan.messagesPanel != null) jeuPan.messagesPanel.remplissageMessages(txt, english, couleur);
 	}
 	public void miseAJourResumeStatsPanel() {
-		if (jeuPan != null && jeuPan.resumestatsPanel != null) jeuPan.resumestatsPanel.repaint();
+		if (jeuPan != null && jeuPan.resumestatsPanel != null) {
+			jeuPan.resumestatsPanel.miseAJour();
+			jeuPan.resumestatsPanel.repaint();
+		}
 	}
 	/**
 	 * The current level's names into perso.visitedMapList (key x..y..z.., s1 english, s2 french).
@@ -250,7 +253,7 @@ public class Monde implements java.io.Serializable {
 		}
 		int degats = att.getForce() + att.getbonusAtkArme() + (int)(Math.random() * (att.getForce() + 1));
 		c.setCurrentHitPts(c.getCurrentHitPts() - degats);
-		//MUT if (c == perso) att.setCetteCreatureProvoqueUnePause(true);
+		if (c == perso) att.setCetteCreatureProvoqueUnePause(true);
 		if (att == perso) {
 			message("Vous frappez " + c.getNom() + " (" + degats + ")", false, "white");
 			message("You hit " + c.getNomE() + " (" + degats + ")", true, "white");
@@ -426,7 +429,6 @@ public class Monde implements java.io.Serializable {
 			Creature c = (Creature)suiveurs.get(i);
 			grille[c.getCooX()][c.getCooY()].remove(c);
 			c.setDoitS_arreter(true);
-			c.setEnChute(true);
 			c.setCooX(leader.getCooX());
 			c.setCooY(leader.getCooY());
 			entitesTombeesXYZ.add(new CoordXYZ_et_Entite(c, perso.indexTerrainX, perso.indexTerrainY, perso.indexTerrainZ + dz));

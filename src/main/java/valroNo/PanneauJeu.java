@@ -158,7 +158,8 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		int largeur = a0 ? 520 : 195;
 		raccourcisPanel.setBounds(835 - largeur, 0, largeur, 480);
 		raccourcisPanel.scroll.setBounds(5, 5, largeur - 10, 410);
-		raccourcisPanel.okBtn.setBounds(largeur / 2 - 50, 420, 100, 20);
+		// the panel widens to the left: OK keeps its place on screen
+		raccourcisPanel.okBtn.setBounds(largeur - 145, 420, 100, 20);
 		raccourcisPanel.revalidate();
 		repaint();
 	}
@@ -291,7 +292,7 @@ public class PanneauJeu extends JPanel implements KeyListener {
 			ouvreLoad();
 			return;
 		}
-		if (!CryptRL.jeuInit || CryptRL.pause || monde.perso.getMort() || monde.mondePause) return;
+		if (!(CryptRL.jeuInit || CryptRL.jeuInit2) || CryptRL.pause || monde.perso.getMort() || monde.mondePause) return;
 		int[] dir = direction(e);
 		if (directionBol) {
 			if (code == KeyEvent.VK_ESCAPE) directionBol = false;
@@ -303,8 +304,7 @@ public class PanneauJeu extends JPanel implements KeyListener {
 			toucheCible(e, dir);
 		} else if (e.isAltDown() && toucheAlt(c)) {
 		} else if (dir != null) {
-			if (dir[0] == 0 && dir[1] == 0) monde.perso.testerCompteurRapidite();
-			else monde.perso.deplacement(dir[0], dir[1]);
+			monde.perso.deplacement(dir[0], dir[1]);
 		} else if (c == ' ') {
 			monde.perso.testerCompteurRapidite();
 		} else if (c == '>' || c == '<') {

@@ -845,7 +845,7 @@ public class Personnage extends Creature {
 				retourPourTempsLancementSort(sort.getNiveau());
 			}
 		}
-		if (action == 301) {
+		if (action == 301 && !maudit((Entite)choix)) {
 			objetLance = (Entite)choix;
 			monde.jeuPan.demandeCible(304);
 		}
@@ -870,8 +870,7 @@ public class Personnage extends Creature {
 		}
 		if (action == 304) {
 			Entite objet = objetLance;
-			removeDansEquip(objet);
-			objet.setEquiped(false);
+			retirer(objet);
 			// The throw flies as a bolt does (Monde.tirMagique_CIBLEUR), then lands where it stops.
 			Point[] ligne = Bresenham.bresenham_line(getCooX(), getCooY(), (int)cible.getX(), (int)cible.getY());
 			int fin = 0;

@@ -150,7 +150,7 @@ public class Strategic_Editor extends JFrame implements ActionListener {
 		sauverBtn.addActionListener(this);
 
 		JPanel droite = new JPanel(new BorderLayout());
-		droite.setPreferredSize(new Dimension(270, 600));
+		droite.setPreferredSize(new Dimension(320, 600));
 		droite.add(controles, BorderLayout.NORTH);
 		getContentPane().add(grille, BorderLayout.WEST);
 		getContentPane().add(droite, BorderLayout.CENTER);

@@ -76,12 +76,20 @@ public class MagieTest {
 	}
 
 	@Test
-	void sansPouvoirPasDeSort() {
-		p.setCurrentPower(0);
+	void enleverMaledictionDemandeLObjet() {
+		Spell sort = new Spell("removecurse", "Enlever malédiction", "Remove Curse", "./sons/magic_spell_casting.wav", "./imagesGUI/sorts/removecurse.gif");
+		p.getMemSorts().add(0, sort);
+		p.setMagie(200);
+		p.setCurrentPower(20);
+		Arme dague = new Arme(false, "dagger", "Une dague", "A dagger", 0, true, "./images/weapons/dagger.gif");
+		dague.setCursed(true);
+		p.getEquipementVect().add(0, dague);
 		Partie.touche(jeu, 'Z');
 		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
-		assertFalse(monde.getCibleurBoolean());
-		assertEquals(0, p.getCurrentPower());
+		assertEquals(10, p.getCurrentPower());
+		assertTrue(jeu.afficheSelectBol);
+		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
+		assertFalse(dague.getCursed());
 	}
 
 	@Test

@@ -110,7 +110,7 @@ public class MondeToucheTest {
 		cell(33, 60).add(fermier);
 		CryptRL.monde.creaturesActivesAR.add(fermier);
 		ObjetsToucheTest.touches(jeu, "W");
-		assertNotNull(fermier.getEntiteEntenduPOINT());
+		assertEquals(new java.awt.Point(28, 58), fermier.getEntiteEntenduPOINT());
 	}
 
 	@Test

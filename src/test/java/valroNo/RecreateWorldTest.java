@@ -68,4 +68,25 @@ class RecreateWorldTest {
 		assertEquals(161, Integer.parseInt(a.split("_")[2]));
 		assertEquals(155, Integer.parseInt(new DragonCategory(CryptRL.monde, false, "x", "", "", false, true, "", "", "").getId().split("_")[2]));
 	}
+
+	@Test
+	void aStarGoesAroundBlockedCellsAndAvoidsCostlyOnes() {
+		int[][] g = new int[10][10];
+		for (int y = 0; y < 9; y++) g[5][y] = 4; // mur, ouvert seulement en y=9
+		g[4][8] = 2; // eau: coûteuse, évitée puisqu'un détour existe
+		int[] couts = {1, 5, 10, 15, -1, 1, 1};
+		AStar a = new AStar();
+		a.reinit(g, couts, new Location_AStar(2, 2), new Location_AStar(8, 2));
+		java.util.Vector chemin = a.AStarSearch(null);
+		Location_AStar debut = ((Node_AStar)chemin.firstElement()).location, fin = ((Node_AStar)chemin.lastElement()).location;
+		assertEquals(2, debut.x); assertEquals(2, debut.y); assertEquals(8, fin.x); assertEquals(2, fin.y);
+		for (int i = 0; i < chemin.size(); i++) {
+			Location_AStar l = ((Node_AStar)chemin.get(i)).location;
+			assertNotEquals(4, g[l.x][l.y]);
+			assertNotEquals(2, g[l.x][l.y]);
+		}
+		g[5][9] = 4;
+		a.reinit(g, couts, new Location_AStar(2, 2), new Location_AStar(8, 2));
+		assertNull(a.AStarSearch(null));
+	}
 }
