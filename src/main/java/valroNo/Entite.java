@@ -106,8 +106,8 @@ public class Entite implements java.io.Serializable {
 	protected String tileStrOFF;
 	protected String tileStrON;
 	protected boolean transparent;
-	protected String trueName;
-	protected String trueNameE;
+	protected String trueName = "";
+	protected String trueNameE = "";
 	protected boolean unlocked;
 	protected boolean useAsArmor;
 	protected boolean useAsShield;

@@ -202,6 +202,7 @@ public class Monde implements java.io.Serializable {
 	 */
 	public void sonDistant(Entite source, float gain, int x, int y, String son, String descFr, String descEn) {
 		int dist = calculDistanceDeuxPoints(perso.getCooX(), perso.getCooY(), x, y);
+System.out.println("DEBUGSON "+source+" "+x+","+y+" "+son+" "+descEn);
 		float volume = gain - dist;
 		if (CryptRL.sonsBol && son != null && son.length() > 0 && volume > -40) new ThreadSon(son, volume).start();
 		if (source != perso && !perso.entitesVuesAR.contains(source) && descFr != null && descFr.length() > 0 && volume > -25 && !perso.getMort()) {

@@ -280,12 +280,12 @@ public class PanneauJeu extends JPanel implements KeyListener {
 			return;
 		}
 		if (c == '?') {
-			if (!teleportBol) {
-				mapInGamePan.off();
-				lookBol = false;
-				afficheShortcutsBol = true;
-				CryptRL.pauseEquipAffich = true;
-			}
+			// as Help > Shortcuts
+			mapInGamePan.off();
+			lookBol = false;
+			afficheShortcutsBol = true;
+			CryptRL.pauseEquipAffich = true;
+			miseAJourEcrans();
 			return;
 		}
 		if (e.isAltDown() && c == 'L') {
