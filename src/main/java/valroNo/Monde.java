@@ -198,11 +198,10 @@ public class Monde implements java.io.Serializable {
 	/**
 	 * A sound made at x,y: played through ThreadSon, fainter with distance from the hero (1 dB a cell), when sounds are on;
 	 * "you hear ..." when its source is out of the hero's sight; with noiseTracking the creatures in earshot
-	 * (20+gain cells) learn the noisy point.
+	 * (20+gain cells) learn the noisy point and head for it unless they know a nearer one.
 	 */
 	public void sonDistant(Entite source, float gain, int x, int y, String son, String descFr, String descEn) {
 		int dist = calculDistanceDeuxPoints(perso.getCooX(), perso.getCooY(), x, y);
-System.out.println("DEBUGSON "+source+" "+x+","+y+" "+son+" "+descEn);
 		float volume = gain - dist;
 		if (CryptRL.sonsBol && son != null && son.length() > 0 && volume > -40) new ThreadSon(son, volume).start();
 		if (source != perso && !perso.entitesVuesAR.contains(source) && descFr != null && descFr.length() > 0 && volume > -25 && !perso.getMort()) {
@@ -215,7 +214,9 @@ System.out.println("DEBUGSON "+source+" "+x+","+y+" "+son+" "+descEn);
 			for (int i = 0; i < creaturesActivesAR.size(); i++) {
 				Creature c = (Creature)creaturesActivesAR.get(i);
 				if (c != source && !c.getMort() && calculDistanceDeuxPoints(c.getCooX(), c.getCooY(), x, y) <= portee) {
-					c.setEntiteEntenduPOINT(new Point(x, y));
+					Point connu = c.getEntiteEntenduPOINT();
+					// it heads for the nearest noise it knows ((0,0) is none)
+					if ((connu.getX() == 0 && connu.getY() == 0) || calculDistanceDeuxPoints(c.getCooX(), c.getCooY(), x, y) < calculDistanceDeuxPoints(c.getCooX(), c.getCooY(), (int)connu.getX(), (int)connu.getY())) c.setEntiteEntenduPOINT(new Point(x, y));
 					if (!c.testSiPointDansPointsBruyantsConnusParCreature(p)) c.getListeDesPointsBruyantsConnus().add(p);
 					c.exclamationBruit = true;
 				}

@@ -25,7 +25,7 @@ public class PanneauJeu extends JPanel implements KeyListener {
 	public TerrainPanel terrainPanel;
 	EquipementPanel equipementPanel;
 	PanneauRaccourcis raccourcisPanel;
-	// Screens (creation, level up, selection, load, teleport) are drawn here, in place of the terrain view.
+	// Screens (creation, level up, selection, which also lists the saved games) are drawn here, in place of the terrain view.
 	JPanel ecranPanel;
 
 	// panneau des messages: plus grand quand les sons sont coupes
@@ -347,17 +347,16 @@ public class PanneauJeu extends JPanel implements KeyListener {
 			Runtime r = Runtime.getRuntime();
 			long mo = 1024 * 1024;
 			String s = (r.totalMemory() - r.freeMemory()) / mo + " / " + r.totalMemory() / mo + " / " + r.maxMemory() / mo;
-			monde.message("Memoire utilisee / allouee / max (Mo) : " + s + " ; images chargees : " + terrainPanel.oldDisplayCount, false, "white");
-			monde.message("Memory used / allocated / max (MB): " + s + " ; tiles loaded: " + terrainPanel.oldDisplayCount, true, "white");
+			monde.message("Memoire utilisee / allouee / max (Mo) : " + s + " ; images hors cache : " + terrainPanel.oldDisplayCount, false, "white");
+			monde.message("Memory used / allocated / max (MB): " + s + " ; tiles loaded outside the cache: " + terrainPanel.oldDisplayCount, true, "white");
 		} else {
 			return false;
 		}
 		return true;
 	}
 
-	/** As Menu > Load: closes the map and look mode, sets the messages size, LOS on, then the load screen. */
+	/** As Menu > Load (keyPressed has already refused it while another screen is open): closes the map and look mode, sets the messages size, LOS on, then the load screen. */
 	void ouvreLoad() {
-		if (afficheSelectBol || teleportBol || afficheCreationPersoBol || afficheLoadBol || afficheLevelUpBol) return;
 		mapInGamePan.off();
 		changeMessagePanelSize(!CryptRL.sonsBol);
 		lookBol = false;

@@ -369,7 +369,7 @@ public class Personnage extends Creature {
 			testerCompteurRapidite();
 		}
 		if (action == OBJ_BOIRE) {
-			retirer(o);
+			if (o.getModele().compareTo("fountain") != 0) retirer(o); // a fountain stays
 			CasusBelli.testPossession(monde, o, this, false);
 			monde.sonDistant(this, 0, getCooX(), getCooY(), "./sons/verse.wav", "quelqu'un qui boit", "someone drinking");
 			dire("Vous buvez " + nom(o, false), "You drink " + nom(o, true), "green");
@@ -760,11 +760,11 @@ public class Personnage extends Creature {
 		}
 		return null;
 	}
-	private Creature vivant(int x, int y) { // a living creature (or the hero) on the cell
+	private Creature vivant(int x, int y) { // a living creature on the cell, other than the hero
 		ArrayList cel = CryptRL.monde.grille[x][y];
 		for (int i = 0; i < cel.size(); i++) {
 			Entite o = (Entite)cel.get(i);
-			if ((o.isCreatureId() || o.isClassId(150)) && !o.getMort()) return (Creature)o;
+			if (o.isCreatureId() && !o.getMort()) return (Creature)o;
 		}
 		return null;
 	}

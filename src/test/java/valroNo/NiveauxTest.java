@@ -29,8 +29,8 @@ public class NiveauxTest {
 		ArrayList[][] surface = monde.grille;
 		placer(monde, 26, 41); // the test map's down stair
 		GoblinoidCategory orc = new GoblinoidCategory(monde, false, "lesser orc", "Un petit orc", "A lesser orc", true, true, "./images/creatures/goblinoid/orc1.gif", "./images/creatures/corpse.gif", "./sons/monster_orcish_snarl.wav");
-		orc.setCooX(30);
-		orc.setCooY(40);
+		orc.setCooX(70);
+		orc.setCooY(70);
 		monde.entitesTombeesXYZ.add(new CoordXYZ_et_Entite(orc, 0, 0, 1));
 		Partie.touche(jeu, '>');
 		assertEquals(1, monde.perso.indexTerrainZ);

@@ -139,9 +139,10 @@ public class ObjetsToucheTest {
 		Ecrit pancarte = new Ecrit(false, "pancarte", "Un ecriteau", "A sign", true, "", "Bienvenue", "Welcome here");
 		cell(29, 58).add(pancarte);
 		Spell sort = new Spell("invisibility", "Invisibilite", "Invisibility", "", "");
-		p.getEquipementVect().add(new EcritMagique(false, "grimoire", "Un livre", "A book", true, "", sort));
+		EcritMagique parchemin = new EcritMagique(false, "magicscroll", "Un parchemin", "A scroll", true, "", sort);
+		p.getEquipementVect().add(parchemin);
 		touches(jeu, "ra");
-		assertTrue(p.getMemSorts().contains(sort) || p.getMagieLvl() < sort.getNiveau());
+		assertFalse(p.getEquipementVect().contains(parchemin), "a scroll is used up when read");
 		touches(jeu, "r");
 		touches(jeu, "" + (char)('a' + jeu.selectListe.indexOf(pancarte)));
 		assertTrue(jeu.messagesPanel.zoneTexte.getText().contains(CryptRL.lang ? "Welcome here" : "Bienvenue"));
