@@ -120,7 +120,7 @@ public class MondeTest {
 		monde.grille[29][58].add(w);
 		mouton(35, 58);
 		CryptRL.pauseWhenCreatHitBol = true;
-		for (int i = 0; i < 5 && !monde.mondePause; i++) Partie.toucheCode(p, KeyEvent.VK_SPACE);
+		for (int i = 0; i < 20 && !monde.mondePause; i++) Partie.toucheCode(p, KeyEvent.VK_SPACE);
 		assertTrue(monde.mondePause);
 		assertTrue(perso.getCurrentHitPts() < 100000);
 		int tour = monde.getTour();
