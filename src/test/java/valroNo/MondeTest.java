@@ -111,14 +111,18 @@ public class MondeTest {
 		Personnage perso = monde.perso;
 		perso.setMaxHitPts(100000);
 		perso.setCurrentHitPts(100000);
-		// a hostile warg beside the hero that cannot miss, and a sheep that plays after it
+		// a hostile warg beside the hero that cannot miss, and a creature that plays after it (not a sheep: wargs hunt them)
 		AnimalCategory w = new AnimalCategory(monde, false, "warg", "Un warg", "A warg", true, true, "", "", "");
 		w.setForce(500);
 		w.setDexterite(500);
 		w.setCooX(29);
 		w.setCooY(58);
 		monde.grille[29][58].add(w);
-		mouton(35, 58);
+		AnimalCategory chien = new AnimalCategory(monde, false, "dog", "Un chien", "A dog", false, true, "", "", "");
+		chien.setRapidite(0);
+		chien.setCooX(36);
+		chien.setCooY(58);
+		monde.grille[36][58].add(chien);
 		CryptRL.pauseWhenCreatHitBol = true;
 		for (int i = 0; i < 20 && !monde.mondePause; i++) Partie.toucheCode(p, KeyEvent.VK_SPACE);
 		assertTrue(monde.mondePause, "DIAG warg " + w.getCooX() + "," + w.getCooY() + " mort=" + w.getMort() + " hp=" + perso.getCurrentHitPts() + " idx=" + monde.creaturesActivesAR.indexOf(w) + "/" + monde.creaturesActivesAR.size() + " perso=" + perso.getCooX() + "," + perso.getCooY() + " vus=" + w.getObjetsVusParCreature().contains(perso) + " ennemi=" + w.estUnEnnemi(perso, false) + " eau=" + w.getEstDansEau() + "/" + perso.getEstDansEau() + " ecl=" + monde.eclairageGrid[28][58] + " repos=" + w.getAuRepos() + " flee=" + w.getFlee());
