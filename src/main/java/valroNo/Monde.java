@@ -448,8 +448,9 @@ public class Monde implements java.io.Serializable {
 
 	/**
 	 * The world's turn after the hero's action (Personnage.testerCompteurRapidite): turn counter, day and night, rain,
-	 * the hero's hunger, effect timers and states, the test grids, what he sees, water and holes, the active creatures,
-	 * then the creatures' chain (Creature.tour_Creature, each hands to the next).
+	 * the hero's hunger, effect timers and states, the test grids, the level's index (allEntites) and coordinates, water
+	 * and holes, what he sees, the active creatures, then the creatures' chain (Creature.tour_Creature, each hands to
+	 * the next).
 	 */
 	public void tourDuMonde() {
 		if (tourExplo < tour) {
@@ -465,6 +466,7 @@ public class Monde implements java.io.Serializable {
 		remiseAZeroGrillesTest();
 		int tg = getTG();
 		creaturesActivesAR.clear();
+		allEntites = new HashMap();
 		boolean horsEcran = CryptRL.creatures_Hors_ecran_Actives && !(CryptRL.AUTOcreatures_Hors_ecran_ActivesOFF_CITIES && (culturalType == 1 || culturalType == 2));
 		for (int x = 0; x < tg; x++) {
 			for (int y = 0; y < tg; y++) {
@@ -472,12 +474,16 @@ public class Monde implements java.io.Serializable {
 				boolean trou = false;
 				for (int i = 0; i < grille[x][y].size(); i++) {
 					Entite e = (Entite)grille[x][y].get(i);
+					allEntites.put(e.getId(), e);
+					// walls, trees, water and voids are shared between cells: they keep no coordinates
+					if (!e.isObstacleId() && !e.isClassId(110) && !e.isClassId(11) && !e.isClassId(12)) {
+						e.setCooX(x);
+						e.setCooY(y);
+					}
 					if (e.isClassId(110)) eau = true;
 					if (e.isClassId(11) || (e.isClassId(90) && e.getModele().compareTo("trou") == 0 && e.getVisible())) trou = true;
 					if (e.isCreatureId() && e instanceof Creature && x >= 10 && y >= 10 && x < tg - 10 && y < tg - 10
 						&& (horsEcran || (Math.abs(x - perso.getCooX()) <= 9 && Math.abs(y - perso.getCooY()) <= 7))) {
-						e.setCooX(x);
-						e.setCooY(y);
 						e.exclamationBruit = false;
 						if (!creaturesActivesAR.contains(e)) creaturesActivesAR.add(e);
 					}

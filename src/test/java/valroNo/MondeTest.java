@@ -125,7 +125,7 @@ public class MondeTest {
 		monde.grille[36][58].add(chien);
 		CryptRL.pauseWhenCreatHitBol = true;
 		for (int i = 0; i < 20 && !monde.mondePause; i++) Partie.toucheCode(p, KeyEvent.VK_SPACE);
-		assertTrue(monde.mondePause, "DIAG warg " + w.getCooX() + "," + w.getCooY() + " mort=" + w.getMort() + " hp=" + perso.getCurrentHitPts() + " idx=" + monde.creaturesActivesAR.indexOf(w) + "/" + monde.creaturesActivesAR.size() + " perso=" + perso.getCooX() + "," + perso.getCooY() + " vus=" + w.getObjetsVusParCreature().contains(perso) + " ennemi=" + w.estUnEnnemi(perso, false) + " eau=" + w.getEstDansEau() + "/" + perso.getEstDansEau() + " ecl=" + monde.eclairageGrid[28][58] + " repos=" + w.getAuRepos() + " flee=" + w.getFlee());
+		assertTrue(monde.mondePause);
 		assertTrue(perso.getCurrentHitPts() < 100000);
 		int tour = monde.getTour();
 		Partie.toucheCode(p, KeyEvent.VK_SPACE); // the next key resumes the chain, no new turn
