@@ -63,6 +63,7 @@ public class Monde implements java.io.Serializable {
 		exploGrid = new int[tg][tg];
 		infraRedGrid = new boolean[tg][tg];
 		mapGrid = new int[tg][tg];
+		for (int x = 0; x < tg; x++) Arrays.fill(mapGrid[x], 1); // 1: not seen yet (TerrainPanel.los maps seen cells)
 		memoTerrainGrid = new boolean[tg][tg];
 		shadowGrid = new int[tg][tg];
 		testDestinationGrid = new int[tg][tg];
@@ -311,7 +312,7 @@ public class Monde implements java.io.Serializable {
 			message(victime.getNom() + " déclenche " + piege.getNom(), false, victime == perso ? "red" : "green");
 			message(victime.getNomE() + " triggers " + piege.getNomE(), true, victime == perso ? "red" : "green");
 		}
-		sonDistant(piege, 0, x, y, piege.getSonActivation(), "un piège", "a trap");
+		sonDistant(victime, 0, x, y, piege.getSonActivation(), "un piège", "a trap"); // heard only when the victim is out of sight
 		String modele = piege.getModele();
 		if (modele.compareTo("explosivetrap") == 0) {
 			grille[x][y].remove(piege);
@@ -394,7 +395,7 @@ public class Monde implements java.io.Serializable {
 		}
 		Point[] trajet = new Point[fin + 1];
 		System.arraycopy(ligne, 0, trajet, 0, fin + 1);
-		if (jeuPan != null && jeuPan.terrainPanel != null) {
+		if (jeuPan != null && jeuPan.terrainPanel != null && trajet.length > 1) { // a shot that ends on its own cell has nothing to animate
 			if (tireur == perso) jeuPan.terrainPanel.animationCIBLEUR(trajet, sort.getTileStr());
 			else jeuPan.terrainPanel.animationCIBLEUR_CREATURE(trajet, sort.getTileStr());
 		}
@@ -646,6 +647,7 @@ public class Monde implements java.io.Serializable {
 			}
 		}
 		mapGrid = new int[tg][tg];
+		for (int x = 0; x < tg; x++) Arrays.fill(mapGrid[x], 1); // not seen yet
 		memoTerrainGrid = new boolean[tg][tg];
 		bloodGrid = new int[tg][tg];
 		exploGrid = new int[tg][tg];

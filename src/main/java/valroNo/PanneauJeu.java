@@ -392,7 +392,8 @@ public class PanneauJeu extends JPanel implements KeyListener {
 
 	/** Confirms the creation screen: the hero, the first map, then the game view. */
 	void nouveauPersonnage(String nom) {
-		Monde monde = CryptRL.monde;
+		Monde monde = new Monde(this); // a new game keeps no level, fallen creature or turn of the last one
+		CryptRL.monde = monde;
 		Personnage p = new Personnage(monde);
 		p.setNomPropre(nom);
 		monde.perso = p;
@@ -402,6 +403,8 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		directionBol = false;
 		cibleBol = false;
 		CryptRL.chargementPremierTerrainPERSO(nom);
+		monde.preparationNiveau(); // the creatures read from the file act on this world
+		terrainPanel.setOnGroundStr(CryptRL.lang ? "Ground : " : "Sol : ");
 		CryptRL.jeuInit = true;
 		nomSaisi = "";
 		afficheCreationPersoBol = false;
@@ -503,7 +506,11 @@ public class PanneauJeu extends JPanel implements KeyListener {
 
 	public void demandePAUSE_TELEPORT_ACTIVABLE(String[] a0) { teleportationActivable(a0); } // owner: levels
 	public void demandeSelectTalk_Trade(Entite a0) { CryptRL.monde.perso.demandeCommerce(a0); } // owner: world; the trade screen is in Personnage's world section
-	public void demandeTeleporteur() { demandeCible(401); } // owner: levels, answered by teleportationCible
+	public void demandeTeleporteur() { // owner: levels, answered by teleportationCible
+		CryptRL.monde.message("Où se téléporter ? Pavé numérique puis Entrée, Echap annule", false, "white");
+		CryptRL.monde.message("Teleport where? Keypad then Enter, Escape cancels", true, "white");
+		demandeCible(401);
+	}
 
 	// Answers for action codes 400 and above go to the game panel itself instead of the hero.
 	void choixSelectionJeu(int action, Object choix) { if (action == 400) chargementPartie((String) choix); }
@@ -532,10 +539,14 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		Monde m = (Monde) Serialiseur.lectureZip("./saves/", nom);
 		m.jeuPan = this;
 		CryptRL.monde = m;
+		pauseSuivante = null; // no pause, prompt or cursor of the last game goes on in this one
+		directionBol = false;
+		cibleBol = false;
 		if (CryptRL.jeuInit2 == false) CryptRL.ambiance();
 		CryptRL.jeuInit2 = true;
 		CryptRL.jeuInit = true;
 		CryptRL.pause = false;
+		terrainPanel.setOnGroundStr(CryptRL.lang ? "Ground : " : "Sol : "); // as a new game: no "YOU ARE DEAD" of the last hero
 		CryptRL.stockImage.creationImagesCat(m);
 		m.message("Partie chargée: " + nom, false, "white");
 		m.message("Game loaded: " + nom, true, "white");

@@ -51,7 +51,16 @@ public class PanneauMessages extends JPanel {
 	}
 
 	/** Appends an icon (when the file could be read) and a text, then drops the oldest lines past a limit. */
-	synchronized void ajout(String chemin, String texte, String colour) {
+	synchronized void ajout(final String chemin, final String texte, final String colour) {
+		if (!SwingUtilities.isEventDispatchThread() && !GraphicsEnvironment.isHeadless()) {
+			// the start-up lines come from the main thread: the text is changed only where it is painted
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					ajout(chemin, texte, colour);
+				}
+			});
+			return;
+		}
 		StyledDocument doc = zoneTexte.getStyledDocument();
 		try {
 			if (chemin != null) {

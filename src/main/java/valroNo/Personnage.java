@@ -637,7 +637,7 @@ public class Personnage extends Creature {
 				dire("Rien à proposer", "Nothing to offer", "blue");
 				demandeCommerce(marchand);
 			}
-			else monde.jeuPan.demandeSelection(lignesCommerce, (String)choix, (String)choix, MONDE_ACHAT + k);
+			else monde.jeuPan.demandeSelection(lignesCommerce, ((DoubleString)choix).s2, ((DoubleString)choix).s1, MONDE_ACHAT + k);
 			return;
 		}
 		Entite o = (Entite)objetsCommerce.get(lignesCommerce.indexOf(choix));
@@ -743,9 +743,9 @@ public class Personnage extends Creature {
 	void demandeCommerce(Entite npc) {
 		marchand = npc;
 		lignesCommerce = new Vector();
-		lignesCommerce.add("Acheter / Buy");
-		lignesCommerce.add("Vendre / Sell");
-		lignesCommerce.add("Identifier / Identify");
+		lignesCommerce.add(new DoubleString("Buy", "Acheter"));
+		lignesCommerce.add(new DoubleString("Sell", "Vendre"));
+		lignesCommerce.add(new DoubleString("Identify", "Identifier"));
 		CryptRL.monde.jeuPan.demandeSelection(lignesCommerce, npc.getNom() + " (votre or : " + getOr() + ")", npc.getNomE() + " (your gold: " + getOr() + ")", MONDE_COMMERCE);
 	}
 	private Entite chercher(int x, int y, int a, int b) { // the first visible entity of class a or b on the cell, its coordinates stamped
@@ -961,6 +961,13 @@ public class Personnage extends Creature {
 		cellule.add(this);
 		setCooX(x);
 		setCooY(y);
+		// the status line under the terrain view: what lies on the cell reached
+		String sol = "Sol : ", solE = "Ground : ";
+		for (int i = 0; i < cellule.size(); i++) {
+			Entite e = (Entite)cellule.get(i);
+			if (e != this && e.getVisible()) { sol = sol + e.getNom() + " "; solE = solE + e.getNomE() + " "; }
+		}
+		if (monde.jeuPan != null) monde.jeuPan.terrainPanel.setOnGroundStr(CryptRL.lang ? solE : sol);
 		volumeBruitFait = getStealthmode() ? -20 : -10;
 		monde.sonDistant(this, volumeBruitFait, x, y, CryptRL.bruitPas ? "./sons/step4.wav" : "", "", "");
 		Entite piege = null;

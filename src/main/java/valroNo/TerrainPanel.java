@@ -2177,6 +2177,8 @@ public class TerrainPanel extends JPanel {
 
 
             buffer.drawImage(imageTileCIBLEUR, x * 32, y * 32, this);
+            // ASCII mode may run without ./imagesEditeur/: a frame shows the cursor's cell
+            if (CryptRL.asciiBol) { buffer.setColor(Color.yellow); buffer.drawRect(x * 32, y * 32, 31, 31); buffer.drawRect(x * 32 + 1, y * 32 + 1, 29, 29); }
         } //end cibleur
 
         if (CryptRL.monde.mondePause) {

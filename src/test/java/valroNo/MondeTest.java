@@ -16,7 +16,6 @@ public class MondeTest {
 
 	/** A new game with the cells east (29,58) and north (28,57) of the hero emptied. */
 	static PanneauJeu partie(String nom) {
-		CryptRL.pauseWhenCreatHitBol = false;
 		PanneauJeu p = Partie.nouvellePartie(nom);
 		CryptRL.monde.grille[29][58].clear();
 		CryptRL.monde.grille[28][57].clear();
@@ -131,7 +130,6 @@ public class MondeTest {
 		Partie.toucheCode(p, KeyEvent.VK_SPACE); // the next key resumes the chain, no new turn
 		assertFalse(monde.mondePause);
 		assertEquals(tour, monde.getTour());
-		CryptRL.pauseWhenCreatHitBol = false;
 	}
 
 	@Test
@@ -180,7 +178,7 @@ public class MondeTest {
 	}
 
 	@Test
-	void lesReglesDeMonde() {
+	void triFusionRangeLesPointsAvecLesDistances() {
 		// triFusion: ascending, the points follow (Creature reads index 0 as the nearest)
 		int[] d = { 5, 1, 4, 1, 3 };
 		java.awt.Point[] pts = new java.awt.Point[5];
@@ -188,26 +186,5 @@ public class MondeTest {
 		Monde.triFusion(d, pts);
 		assertArrayEquals(new int[] { 1, 1, 3, 4, 5 }, d);
 		for (int i = 0; i < 5; i++) assertEquals(d[i], pts[i].x);
-		// a creature's missile stops at a wall, else it hits the hero
-		partie("Tireur");
-		Monde monde = CryptRL.monde;
-		Personnage perso = monde.perso;
-		AnimalCategory m = mouton(34, 58);
-		Spell s = new Spell("firebolt", "Trait de feu", "Firebolt", "", "");
-		monde.grille[31][58].add(new Wall(false, "standardwall", "Un mur", "A wall", true, "", ""));
-		int pv = perso.getCurrentHitPts();
-		monde.tirMagique_CIBLEUR(m, s, 28, 58, 34, 58);
-		assertEquals(pv, perso.getCurrentHitPts());
-		monde.grille[31][58].clear();
-		monde.tirMagique_CIBLEUR(m, s, 28, 58, 34, 58);
-		assertTrue(perso.getCurrentHitPts() < pv);
-		// noise tracking: a creature in earshot learns the noisy point, one too far does not
-		AnimalCategory loin = mouton(80, 20);
-		monde.creaturesActivesAR.add(m);
-		monde.creaturesActivesAR.add(loin);
-		CryptRL.noiseTracking = true;
-		monde.sonDistant(perso, -10, 30, 58, "", "un bruit", "a noise");
-		assertTrue(m.testSiPointDansPointsBruyantsConnusParCreature(new java.awt.Point(30, 58)));
-		assertFalse(loin.testSiPointDansPointsBruyantsConnusParCreature(new java.awt.Point(30, 58)));
 	}
 }

@@ -109,8 +109,15 @@ public class MondeToucheTest {
 		fermier.setCooY(60);
 		cell(33, 60).add(fermier);
 		CryptRL.monde.creaturesActivesAR.add(fermier);
+		Human_Category loin = new Human_Category(CryptRL.monde, false, "fermier", "Un fermier", "A farmer", false, true, "", "", "");
+		loin.setCooX(80);
+		loin.setCooY(20);
+		cell(80, 20).add(loin);
+		CryptRL.monde.creaturesActivesAR.add(loin);
 		ObjetsToucheTest.touches(jeu, "W");
-		assertEquals(new java.awt.Point(28, 58), fermier.getEntiteEntenduPOINT());
+		// the one in earshot learns the point (the nearest noise it knows may be another of the world turn), not the far one
+		assertTrue(fermier.testSiPointDansPointsBruyantsConnusParCreature(new java.awt.Point(28, 58)));
+		assertFalse(loin.testSiPointDansPointsBruyantsConnusParCreature(new java.awt.Point(28, 58)));
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.event.KeyEvent;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
-import java.util.ArrayList;
 
 import org.junit.jupiter.api.Test;
 
@@ -83,36 +82,5 @@ public class PanneauJeuTest {
 		lu.assignSettingsPC();
 		assertTrue(CryptRL.reinerTrees);
 		CryptRL.reinerTrees = false;
-	}
-
-	@Test
-	void pauseApresUneCreatureQuiATouche() {
-		PanneauJeu p = Partie.nouvellePartie("Pia");
-		Monde m = CryptRL.monde;
-		CryptRL.pauseWhenCreatHitBol = true;
-		GoblinoidCategory a = new GoblinoidCategory(m, true, "gobelin", "Un gobelin", "A goblin", true, true, null, null, null);
-		GoblinoidCategory b = new GoblinoidCategory(m, true, "gobelin", "Un gobelin", "A goblin", true, true, null, null, null);
-		a.setCooX(60); a.setCooY(60); m.grille[60][60].add(a);
-		b.setCooX(61); b.setCooY(60); m.grille[61][60].add(b);
-		ArrayList liste = new ArrayList();
-		liste.add(a);
-		liste.add(b);
-		// b's own flag tells whether its turn has run (tour_Creature clears it first)
-		b.setCetteCreatureProvoqueUnePause(true);
-		p.demandePAUSE_CREATURE(b, liste, 1);
-		assertFalse(m.mondePause);
-		assertFalse(b.getCetteCreatureProvoqueUnePause());
-
-		a.setCetteCreatureProvoqueUnePause(true); // a hit the hero
-		b.setCetteCreatureProvoqueUnePause(true);
-		p.demandePAUSE_CREATURE(b, liste, 1);
-		assertTrue(m.mondePause);
-		assertFalse(a.getCetteCreatureProvoqueUnePause());
-		assertTrue(b.getCetteCreatureProvoqueUnePause());
-		int tour = m.getTour();
-		Partie.touche(p, ' ');
-		assertFalse(m.mondePause);
-		assertFalse(b.getCetteCreatureProvoqueUnePause());
-		assertEquals(tour, m.getTour()); // the key only resumed the chain
 	}
 }

@@ -10,12 +10,16 @@ public class Partie {
 
 	static boolean cartesRecreees = false;
 
-	/** Rebuilds the test maps once per JVM, then starts a new game as Menu > Start and the creation screen do. */
+	/** The first run's steps once per JVM (Rebuild test maps, the strategical editor's Save, Reload strategical map), then a new game as Menu > Start and the creation screen do. */
 	public static PanneauJeu nouvellePartie(String nom) {
 		if (!cartesRecreees) {
 			CryptRL.recreateWorld();
+			Strategic_Editor.sauvegarder(new StrategicalMap());
+			CryptRL.loadStrategicalMap();
 			cartesRecreees = true;
 		}
+		// a creature of the map that hits the hero would take the next key; the tests of that pause set it again
+		CryptRL.pauseWhenCreatHitBol = false;
 		PanneauJeu jeu = new PanneauJeu();
 		// what Menu > Start does
 		jeu.afficheCreationPersoBol = true;

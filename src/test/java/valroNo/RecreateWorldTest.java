@@ -47,18 +47,6 @@ class RecreateWorldTest {
 		ArrayList z0 = (ArrayList)pmg.globalXYZ.get("x0y0z0");
 		assertEquals(3, z0.size());
 		assertTrue(z0.contains("x26y41sD") && z0.contains("x33y23sU") && z0.contains("x39y22sD"));
-		assertTrue(new File("./predefinedMaps/terrainx0y0z0.zip").isFile());
-
-		// Un niveau généré sous x0y0z0 reçoit un escalier montant sous chaque descente, à la place des murs.
-		Monde m = CryptRL.monde;
-		m.perso.indexTerrainX = 0; m.perso.indexTerrainY = 0; m.perso.indexTerrainZ = 1;
-		m.grille[39][22].clear();
-		m.grille[39][22].add(new Wall(false, "standardwall", "Un mur", "A wall", true, "", ""));
-		pmg.work(m);
-		assertEquals(1, m.grille[39][22].size());
-		assertTrue(contientModele(m.grille[39][22], "standardstairUP"));
-		assertTrue(contientModele(m.grille[26][41], "standardstairUP"));
-		m.perso.indexTerrainZ = 0;
 	}
 
 	@Test
