@@ -130,6 +130,8 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		boolean terrain = !ecran && (CryptRL.jeuInit || CryptRL.jeuInit2);
 		if (ecranPanel.isVisible() != ecran) ecranPanel.setVisible(ecran);
 		if (terrainPanel.isVisible() != terrain) terrainPanel.setVisible(terrain);
+		// the settings read at the start (no ./sons/: sounds off) and Default Settings change sonsBol without the Sounds item
+		if (messagesGrand == CryptRL.sonsBol) changeMessagePanelSize(!CryptRL.sonsBol);
 		if (ecran) ecranPanel.repaint();
 		if (raccourcisPanel.isVisible() != afficheShortcutsBol) {
 			raccourcisPanel.setVisible(afficheShortcutsBol);
@@ -294,6 +296,7 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		}
 		if (!(CryptRL.jeuInit || CryptRL.jeuInit2) || CryptRL.pause || monde.perso.getMort() || monde.mondePause) return;
 		int[] dir = direction(e);
+		terrainPanel.farLook = false; // the keyboard far look (F) names the cell until the next key
 		if (directionBol) {
 			if (code == KeyEvent.VK_ESCAPE) directionBol = false;
 			else if (dir != null) {

@@ -110,10 +110,12 @@ public class MondeTest {
 		Personnage perso = monde.perso;
 		perso.setMaxHitPts(100000);
 		perso.setCurrentHitPts(100000);
-		// a hostile warg beside the hero that cannot miss, and a creature that plays after it (not a sheep: wargs hunt them)
+		// a warg beside the hero that cannot miss nor die, and a creature that plays after it (not a sheep: wargs hunt them)
 		AnimalCategory w = new AnimalCategory(monde, false, "warg", "Un warg", "A warg", true, true, "", "", "");
 		w.setForce(500);
 		w.setDexterite(500);
+		w.setMaxHitPts(100000);
+		w.setCurrentHitPts(100000);
 		w.setCooX(29);
 		w.setCooY(58);
 		monde.grille[29][58].add(w);
@@ -123,7 +125,8 @@ public class MondeTest {
 		chien.setCooY(58);
 		monde.grille[36][58].add(chien);
 		CryptRL.pauseWhenCreatHitBol = true;
-		for (int i = 0; i < 20 && !monde.mondePause; i++) Partie.toucheCode(p, KeyEvent.VK_SPACE);
+		// struck, it fights back (left alone, it may run after other prey)
+		for (int i = 0; i < 20 && !monde.mondePause; i++) Partie.touche(p, '6');
 		assertTrue(monde.mondePause);
 		assertTrue(perso.getCurrentHitPts() < 100000);
 		int tour = monde.getTour();

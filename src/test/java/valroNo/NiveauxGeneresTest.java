@@ -1,0 +1,72 @@
+package valroNo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Levels never seen are generated (outdoor, dungeon, sky) and the hero picks a teleport cell.
+ */
+public class NiveauxGeneresTest {
+
+	static void placer(Monde monde, int x, int y) {
+		monde.grille[monde.perso.getCooX()][monde.perso.getCooY()].remove(monde.perso);
+		monde.grille[x][y].clear();
+		monde.grille[x][y].add(monde.perso);
+		monde.perso.setCooX(x);
+		monde.perso.setCooY(y);
+	}
+
+	@Test
+	void leBordOuestMeneAUneCarteGenereeEtRevientSurLaCarteGardee() {
+		StrategicalMap sm = new StrategicalMap();
+		Strategic_Editor.modifierCase(sm, -1, 0, 1, 0, 0, "Lande", "Moor");
+		Strategic_Editor.sauvegarder(sm);
+		CryptRL.loadStrategicalMap();
+		PanneauJeu jeu = Partie.nouvellePartie("Passeur");
+		Monde monde = CryptRL.monde;
+		ArrayList[][] depart = monde.grille;
+		placer(monde, 10, 30);
+		Partie.touche(jeu, '4');
+		assertEquals(-1, monde.perso.indexTerrainX);
+		assertEquals(89, monde.perso.getCooX());
+		assertEquals("Moor", monde.nomMapE);
+		assertNotNull(monde.perso.visitedMapList.get("x-1y0z0"));
+		Partie.touche(jeu, '6');
+		assertEquals(0, monde.perso.indexTerrainX);
+		assertEquals(10, monde.perso.getCooX());
+		assertSame(depart, monde.grille);
+	}
+
+	@Test
+	void sousLeSolUnDonjonEtAuDessusUnCiel() {
+		Partie.nouvellePartie("Explorateur");
+		Monde monde = CryptRL.monde;
+		monde.changementNiveau(0, 0, 4);
+		assertEquals("Random Dungeon 0 0 4", monde.nomMapE);
+		monde.changementNiveau(0, 0, -8);
+		assertEquals("Random sky 0 0 -4", monde.nomMapE);
+		assertTrue(monde.grille[50][50].get(0) instanceof VraiVide);
+	}
+
+	@Test
+	void leParcheminDeTeleportationEmmeneSurLaCaseChoisie() {
+		PanneauJeu jeu = Partie.nouvellePartie("Mage");
+		Monde monde = CryptRL.monde;
+		placer(monde, 28, 58);
+		monde.grille[29][58].clear();
+		monde.perso.getEquipementVect().clear();
+		monde.perso.getEquipementVect().add(new EcritMagique(false, "magicscroll", "Parchemin", "Magic scroll", true, "", new Spell("customteleport", "Teleportation Parametrable", "Custom Teleportation", "", "")));
+		Partie.touche(jeu, 'r');
+		Partie.touche(jeu, 'a');
+		Partie.toucheCode(jeu, KeyEvent.VK_NUMPAD6);
+		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
+		assertEquals(29, monde.perso.getCooX());
+		assertEquals(58, monde.perso.getCooY());
+		assertTrue(monde.grille[29][58].contains(monde.perso));
+		assertTrue(monde.perso.getEquipementVect().isEmpty());
+	}
+}
