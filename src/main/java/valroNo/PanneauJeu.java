@@ -229,9 +229,9 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		}
 	}
 
-	/** A selection line: an Entite by its name in the language, a DoubleString by its text, anything else by toString(). */
+	/** A selection line: an Entite by the name the hero knows in the language (its true name once identified), a DoubleString by its text, anything else by toString(). */
 	String texteLigne(Object o) {
-		if (o instanceof Entite) return CryptRL.lang ? ((Entite) o).getNomE() : ((Entite) o).getNom();
+		if (o instanceof Entite) return CryptRL.monde.perso.nom((Entite) o, CryptRL.lang);
 		if (o instanceof DoubleString) return CryptRL.lang ? ((DoubleString) o).s1 : ((DoubleString) o).s2;
 		return String.valueOf(o);
 	}

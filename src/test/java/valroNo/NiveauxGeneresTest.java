@@ -42,12 +42,17 @@ public class NiveauxGeneresTest {
 	}
 
 	@Test
-	void sousLeSolUnDonjonEtAuDessusUnCiel() {
-		Partie.nouvellePartie("Explorateur");
+	void unTrouMeneAUnDonjonGenereEtLeCielEstGenereAussi() {
+		PanneauJeu jeu = Partie.nouvellePartie("Explorateur");
 		Monde monde = CryptRL.monde;
-		monde.changementNiveau(0, 0, 4);
-		assertEquals("Random Dungeon 0 0 4", monde.nomMapE);
-		monde.changementNiveau(0, 0, -8);
+		placer(monde, 28, 58);
+		monde.grille[29][58].clear();
+		monde.grille[29][58].add(new Piege(monde, true, 0, 0, true, 0, false, "trou", "Un trou", "A hole", true, "", ""));
+		Partie.touche(jeu, '6');
+		assertEquals(1, monde.perso.indexTerrainZ);
+		assertEquals(29, monde.perso.getCooX());
+		assertEquals("Random Dungeon 0 0 1", monde.nomMapE);
+		monde.changementNiveau(0, 0, -5);
 		assertEquals("Random sky 0 0 -4", monde.nomMapE);
 		assertTrue(monde.grille[50][50].get(0) instanceof VraiVide);
 	}

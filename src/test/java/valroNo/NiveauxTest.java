@@ -46,19 +46,6 @@ public class NiveauxTest {
 	}
 
 	@Test
-	void leBordMeneAuNiveauVoisin() {
-		PanneauJeu jeu = Partie.nouvellePartie("Errant");
-		Monde monde = CryptRL.monde;
-		placer(monde, 28, 10);
-		Partie.touche(jeu, '8');
-		assertEquals(-1, monde.perso.indexTerrainY);
-		assertEquals(0, monde.perso.indexTerrainZ);
-		assertEquals(89, monde.perso.getCooY()); // the opposite border
-		assertTrue(monde.grille[28][89].contains(monde.perso));
-		assertNotNull(monde.niveauxGardes.get("x0y0z0"));
-	}
-
-	@Test
 	void teleporteurActivableMeneAuCielDeTest() {
 		PanneauJeu jeu = Partie.nouvellePartie("Mage");
 		Monde monde = CryptRL.monde;

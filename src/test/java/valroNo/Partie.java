@@ -14,9 +14,11 @@ public class Partie {
 	public static PanneauJeu nouvellePartie(String nom) {
 		if (!cartesRecreees) {
 			CryptRL.recreateWorld();
+			cartesRecreees = true;
+		}
+		if (CryptRL.getStratMap() == null) { // unless a test has saved and reloaded its own
 			Strategic_Editor.sauvegarder(new StrategicalMap());
 			CryptRL.loadStrategicalMap();
-			cartesRecreees = true;
 		}
 		// a creature of the map that hits the hero would take the next key; the tests of that pause set it again
 		CryptRL.pauseWhenCreatHitBol = false;
