@@ -27,27 +27,6 @@ public class JointuresTest {
 	}
 
 	@Test
-	void tuerDUnLancerDonneDeLExperience() {
-		PanneauJeu jeu = Partie.nouvellePartie("Lanceur");
-		Monde monde = CryptRL.monde;
-		Personnage p = monde.perso;
-		for (int x = 29; x <= 31; x++) monde.grille[x][58].clear();
-		AnimalCategory chien = new AnimalCategory(monde, false, "dog", "Un chien", "A dog", false, true, "", "", "");
-		chien.setCooX(31);
-		chien.setCooY(58);
-		chien.setCurrentHitPts(1);
-		monde.grille[31][58].add(chien);
-		p.getEquipementVect().clear();
-		p.getEquipementVect().add(new Arme(false, "dagger", "Une dague", "A dagger", 0, true, ""));
-		Partie.touche(jeu, 'f');
-		Partie.toucheCode(jeu, java.awt.event.KeyEvent.VK_ENTER);
-		for (int i = 0; i < 3; i++) Partie.touche(jeu, '6');
-		Partie.toucheCode(jeu, java.awt.event.KeyEvent.VK_ENTER);
-		assertTrue(chien.getMort());
-		assertTrue(p.getExperience() > 0);
-	}
-
-	@Test
 	void uneNouvellePartieRepartDeZeroEtSesCreaturesAgissentSurLeMonde() {
 		Partie.nouvellePartie("Premier");
 		for (int i = 0; i < 3; i++) Partie.touche(CryptRL.monde.jeuPan, '5');

@@ -93,14 +93,16 @@ public class MagieTest {
 	}
 
 	@Test
-	void fLanceUneDagueQuiBlesseEtTombe() {
+	void fLanceUneDagueQuiTueEtTombe() {
 		Arme dague = new Arme(false, "dagger", "Une dague", "A dagger", 0, true, "./images/weapons/dagger.gif");
 		p.getEquipementVect().clear();
 		p.getEquipementVect().add(dague);
+		chien.setCurrentHitPts(dague.getMissileDmg()); // the throw kills it, and the kill is the hero's
 		Partie.touche(jeu, 'f');
 		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
 		viseLeChien();
-		assertEquals(500 - dague.getMissileDmg(), chien.getCurrentHitPts(), 1); // 1: the dog may regenerate in its turn
+		assertTrue(chien.getMort());
+		assertTrue(p.getExperience() > 0);
 		assertFalse(p.getEquipementVect().contains(dague));
 		assertTrue(monde.grille[x + 3][y].contains(dague));
 	}

@@ -67,6 +67,7 @@ public class MondeTest {
 		Partie.touche(p, '6');
 		assertEquals(29, perso.getCooX());
 		assertTrue(perso.getCurrentHitPts() <= perso.getMaxHitPts() - 6);
+		assertFalse(p.messagesPanel.texte().contains(CryptRL.lang ? "You hear a trap" : "Vous entendez un piège")); // what he sets off himself is no distant noise
 		// the teleport trap sends him to a random free cell
 		CryptRL.monde.grille[29][57].clear();
 		CryptRL.monde.grille[29][57].add(new Piege(CryptRL.monde, false, 0, 0, true, 0, false, "teleporttrap", "Teleporteur", "Teleporter", true, "", ""));

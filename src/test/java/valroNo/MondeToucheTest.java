@@ -147,7 +147,7 @@ public class MondeToucheTest {
 		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
 		assertTrue(jeu.terrainPanel.farLook);
 		assertTrue(jeu.terrainPanel.objetFarLookAR.contains(piege));
-		Partie.toucheCode(jeu, KeyEvent.VK_ESCAPE);
+		Partie.touche(jeu, '2'); // the next key, a move too, ends it
 		assertFalse(jeu.terrainPanel.farLook);
 	}
 }

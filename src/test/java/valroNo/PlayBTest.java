@@ -2,11 +2,9 @@ package valroNo;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.event.KeyEvent;
-
 import org.junit.jupiter.api.Test;
 
-/** Faults seen in the window: the trade screen's language and the keyboard far look's end. The hero starts at 28,58. */
+/** Faults seen in the window: the trade screen's and the inventory's language. The hero starts at 28,58. */
 public class PlayBTest {
 
 	@Test
@@ -47,15 +45,5 @@ public class PlayBTest {
 		} finally {
 			CryptRL.lang = lang;
 		}
-	}
-
-	@Test
-	void leRegardAuLoinSArreteALaToucheSuivante() {
-		PanneauJeu jeu = Partie.nouvellePartie("Guetteur");
-		ObjetsToucheTest.touches(jeu, "F6");
-		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
-		assertTrue(jeu.terrainPanel.farLook);
-		Partie.touche(jeu, '2');
-		assertFalse(jeu.terrainPanel.farLook);
 	}
 }
