@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Faults seen in the window: the trade screen's and the inventory's language. The hero starts at 28,58. */
-public class PlayBTest {
+/** What the selection screens show: the trade menu in the chosen language, an item's true name once identified. The hero starts at 28,58. */
+public class EcransLangueTest {
 
 	@Test
 	void lEcranDeCommerceParleLaLangueChoisie() {
