@@ -20,8 +20,7 @@ import javax.swing.JTextField;
 /**
  * Strategic map editor (Editor > Launch Strategical Editor). Its window shows the 100 by 100
  * squares, 6 pixels each, with map 0,0 at cell 50,50. A click picks a square and shows its values;
- * Apply writes the chosen natural type, cultural type, coast orientation and names into it; a drag
- * paints the three types over the squares it crosses. Save writes ./strategicMap/sMap.dat, which
+ * Apply writes the chosen natural type, cultural type, coast orientation and names into it. Save writes ./strategicMap/sMap.dat, which
  * the game reads at start and on Editor > Reload strategical map.
  */
 public class Strategic_Editor extends JFrame implements ActionListener {
@@ -107,15 +106,6 @@ public class Strategic_Editor extends JFrame implements ActionListener {
 					selX = e.getX() / 6 - 50;
 					selY = e.getY() / 6 - 50;
 					afficherCase();
-					grille.repaint();
-				}
-			}
-			public void mouseDragged(MouseEvent e) {
-				if (dansGrille(e)) {
-					Natural_Cultural_StrategicalSquare c = sMap.ncss[e.getX() / 6][e.getY() / 6];
-					c.setNaturalType(natCB.getSelectedIndex() - 1);
-					c.setCulturalType(cultCB.getSelectedIndex() - 1);
-					c.setCoastOrientation(COTES[coteCB.getSelectedIndex()]);
 					grille.repaint();
 				}
 			}
