@@ -131,17 +131,7 @@ public class Editeur {
 
 		MapsGates pmg = new MapsGates("./predefinedMaps/PMG.dat");
 		pmg.loadPMG();
-		if (pmg.globalXYZ != null) pmg.globalXYZ.remove(cle);
-		for (int x = 0; x < monde.getTG(); x++) {
-			for (int y = 0; y < monde.getTG(); y++) {
-				for (int i = 0; i < monde.grille[x][y].size(); i++) {
-					Entite e = (Entite)monde.grille[x][y].get(i);
-					if (e.getModele() == null) continue;
-					if (e.getModele().compareTo("standardstairDOWN") == 0) pmg.insertLocalCoords(cle, "x" + x + "y" + y + "sD");
-					if (e.getModele().compareTo("standardstairUP") == 0) pmg.insertLocalCoords(cle, "x" + x + "y" + y + "sU");
-				}
-			}
-		}
+		pmg.insertEscaliers(cle, monde.grille);
 		pmg.savePMG();
 		Serialiseur.videur("./predefinedMaps/");
 		return true;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Les escaliers des cartes prédéfinies (PMG.dat): niveau "x..y..z.." -> liste des escaliers
+ * Les escaliers des cartes prédéfinies et générées (PMG.dat): niveau "x..y..z.." -> liste des escaliers
  * locaux "x..y..sD" (descend) ou "x..y..sU" (monte). work pose sur une carte générée les escaliers
  * qui répondent à ceux des niveaux voisins, à la même case.
  */
@@ -26,6 +26,23 @@ public class MapsGates {
 			globalXYZ.put(niveau, liste);
 		}
 		liste.add(local);
+	}
+
+	/**
+	 * Remplace les escaliers du niveau par ceux qui se trouvent dans sa grille.
+	 */
+	public void insertEscaliers(String niveau, ArrayList[][] grille) {
+		if (globalXYZ != null) globalXYZ.remove(niveau);
+		for (int x = 0; x < grille.length; x++) {
+			for (int y = 0; y < grille[x].length; y++) {
+				for (int i = 0; i < grille[x][y].size(); i++) {
+					Entite e = (Entite)grille[x][y].get(i);
+					if (e.getModele() == null) continue;
+					if (e.getModele().compareTo("standardstairDOWN") == 0) insertLocalCoords(niveau, "x" + x + "y" + y + "sD");
+					if (e.getModele().compareTo("standardstairUP") == 0) insertLocalCoords(niveau, "x" + x + "y" + y + "sU");
+				}
+			}
+		}
 	}
 
 	/**

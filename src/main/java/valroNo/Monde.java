@@ -600,6 +600,11 @@ public class Monde implements java.io.Serializable {
 			if (wZ == 0) new GenAleaExterieur(this, oldInsertPt, getTG(), vertical, false, grille, perso, Boolean.FALSE);
 			else if (wZ > 0) new GenAleaDonjon(this, oldInsertPt, getTG(), vertical, false, grille, perso, Boolean.FALSE);
 			else new GenAleaCiel(this, oldInsertPt, getTG(), vertical, false, grille, perso);
+			// its stairs go into PMG.dat, so that the levels generated beside it answer them
+			MapsGates pmg = new MapsGates("./predefinedMaps/PMG.dat");
+			pmg.loadPMG();
+			pmg.insertEscaliers(cle, grille);
+			pmg.savePMG();
 		}
 
 		// creatures that fell or followed down (or up) to this level

@@ -32,12 +32,18 @@ public class NiveauxTest {
 		orc.setCooX(70);
 		orc.setCooY(70);
 		monde.entitesTombeesXYZ.add(new CoordXYZ_et_Entite(orc, 0, 0, 1));
+		MapsGates pmg = new MapsGates("./predefinedMaps/PMG.dat");
+		pmg.loadPMG();
+		pmg.globalXYZ.remove("x0y0z1"); // left by an earlier run
+		pmg.savePMG();
 		Partie.touche(jeu, '>');
 		assertEquals(1, monde.perso.indexTerrainZ);
 		assertTrue(monde.grille[26][41].contains(monde.perso));
 		assertSame(orc, monde.allEntites.get(orc.getId())); // on the level (it may have moved since)
 		assertNotNull(monde.perso.visitedMapList.get("x0y0z1"));
 		ArrayList[][] cave = monde.grille;
+		pmg.loadPMG();
+		assertTrue(((ArrayList) pmg.globalXYZ.get("x0y0z1")).contains("x26y41sU")); // a generated level's stairs, for the levels beside it
 		Partie.touche(jeu, '<'); // MapsGates put an up stair under the down stair
 		assertEquals(0, monde.perso.indexTerrainZ);
 		assertSame(surface, monde.grille);
