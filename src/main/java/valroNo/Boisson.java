@@ -71,7 +71,7 @@ public class Boisson extends Comestible {
 			if (m.compareTo("hallucinationpotion") == 0) { c.setHallu(true); c.setDureeEffetHallu(c.getDureeEffetHallu() + 20); fr = "hallucine"; en = "is hallucinating"; coul = "red"; }
 		}
 		if (estPerso) setIdentified(true);
-		if (fr.length() > 0 && (estPerso || (monde.perso.entitesVuesAR != null && monde.perso.entitesVuesAR.contains(buveur)))) {
+		if (fr.length() > 0 && (estPerso || monde.perso.entitesVuesAR.contains(buveur))) {
 			monde.message((estPerso ? "Vous" : buveur.getNom()) + " : " + fr + (getIdentified() ? " (" + getTrueName() + ")" : ""), false, coul);
 			monde.message((estPerso ? "You" : buveur.getNomE()) + " : " + en + (getIdentified() ? " (" + getTrueNameE() + ")" : ""), true, coul);
 		}

@@ -26,7 +26,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.JViewport;
-import javax.swing.SwingUtilities;
 
 /**
  * The editor's window content: catalogue choice and list on the left, the map being edited in
@@ -162,7 +161,7 @@ public class EDMainPanel extends JPanel implements ActionListener {
 					Point p = cellule(e);
 					if (p == null) return;
 					int mode = modes.getSelectedIndex();
-					if (SwingUtilities.isRightMouseButton(e) || mode == 1) editeur.enlever(p.x, p.y);
+					if (mode == 1) editeur.enlever(p.x, p.y);
 					else if (mode == 0) {
 						if (!editeur.placer(p.x, p.y)) statut.setText("Choisissez une entité / Pick an entity");
 					}
@@ -178,13 +177,6 @@ public class EDMainPanel extends JPanel implements ActionListener {
 					editeur.remplir(MATIERES[modes.getSelectedIndex() - 2], debut.x, debut.y, fin.x, fin.y, interieur.isSelected());
 					debut = null;
 					repaint();
-				}
-				public void mouseMoved(MouseEvent e) {
-					Point p = cellule(e);
-					if (p == null) return;
-					ArrayList l = editeur.monde.grille[p.x][p.y];
-					String haut = l.isEmpty() ? "" : ((Entite)l.get(l.size() - 1)).getModele();
-					statut.setText("x" + p.x + " y" + p.y + "  " + haut);
 				}
 			};
 			addMouseListener(souris);

@@ -30,7 +30,6 @@ public class Ecrit extends Entite {
 	 * Le texte à lire, dans la langue demandée (true: anglais).
 	 */
 	public String getTexte(boolean english) { return english ? texteE : texte; }
-	public String getNomCadavre() { return nomCadavre; }
 	public void setNomCadavre(String n) { nomCadavre = n; }
 	public String getCharAscii() { return getVisible() ? charAscii : ""; }
 }

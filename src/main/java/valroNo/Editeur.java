@@ -61,15 +61,14 @@ public class Editeur {
 
 	/**
 	 * The level the next map is made for, from a key "x<X>y<Y>z<Z>": the generators take the
-	 * stairs that PMG.dat gives the levels above and below it. False for a key of another form.
+	 * stairs that PMG.dat gives the levels above and below it. A key of another form changes nothing.
 	 */
-	public boolean niveau(String cle) {
+	public void niveau(String cle) {
 		Matcher m = Pattern.compile("x(-?\\d+)y(-?\\d+)z(-?\\d+)").matcher(cle.trim());
-		if (!m.matches()) return false;
+		if (!m.matches()) return;
 		monde.perso.indexTerrainX = Integer.parseInt(m.group(1));
 		monde.perso.indexTerrainY = Integer.parseInt(m.group(2));
 		monde.perso.indexTerrainZ = Integer.parseInt(m.group(3));
-		return true;
 	}
 
 	/** Puts a copy of the chosen entity, with its own id, on top of cell x,y. */
@@ -83,10 +82,8 @@ public class Editeur {
 	}
 
 	/** Removes the top entity of cell x,y. */
-	public boolean enlever(int x, int y) {
-		if (monde.grille[x][y].isEmpty()) return false;
-		monde.grille[x][y].remove(monde.grille[x][y].size() - 1);
-		return true;
+	public void enlever(int x, int y) {
+		if (!monde.grille[x][y].isEmpty()) monde.grille[x][y].remove(monde.grille[x][y].size() - 1);
 	}
 
 	/**

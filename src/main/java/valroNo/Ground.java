@@ -22,7 +22,6 @@ public class Ground implements java.io.Serializable {
 	public Color getColAscii() { return colAscii; }
 	public boolean getInterieur() { return interieur; }
 	public String getTileStr() { return tileStr; }
-	public int getBruitagPas() { return bruitagPas; }
 	public void setBruitagPas(int b) { bruitagPas = b; }
 	public void setColAscii(Color c) { colAscii = c; }
 	public void setInterieur(boolean i) { interieur = i; }

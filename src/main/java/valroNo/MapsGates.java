@@ -37,7 +37,6 @@ public class MapsGates {
 			for (int y = 0; y < grille[x].length; y++) {
 				for (int i = 0; i < grille[x][y].size(); i++) {
 					Entite e = (Entite)grille[x][y].get(i);
-					if (e.getModele() == null) continue;
 					if (e.getModele().compareTo("standardstairDOWN") == 0) insertLocalCoords(niveau, "x" + x + "y" + y + "sD");
 					if (e.getModele().compareTo("standardstairUP") == 0) insertLocalCoords(niveau, "x" + x + "y" + y + "sU");
 				}

@@ -144,8 +144,6 @@ public class Monde implements java.io.Serializable {
 
 	public boolean getCibleurBoolean() { return cibleurBol; }
 	public Point getCibleurPt() { return cibleurPt; }
-	public void setCibleurBoolean(boolean b) { cibleurBol = b; }
-	public void setCibleurPt(Point p) { cibleurPt = p; }
 	public boolean getNuit() { return nuit; }
 	public int getTG() { return 100; }
 	public int getTour() { return tour; }
@@ -182,7 +180,7 @@ public class Monde implements java.io.Serializable {
 		naturalType = -1;
 		culturalType = -1;
 		coord_RIVIERES = new ArrayList();
-		if (sm == null || sx < 0 || sy < 0 || sx >= 100 || sy >= 100 || sm.ncss[sx][sy] == null) return;
+		if (sm == null || sx < 0 || sy < 0 || sx >= 100 || sy >= 100) return;
 		naturalType = sm.ncss[sx][sy].getNaturalType();
 		culturalType = sm.ncss[sx][sy].getCulturalType();
 		if (perso.indexTerrainZ != 0 || naturalType == 6) return;
@@ -190,7 +188,7 @@ public class Monde implements java.io.Serializable {
 		for (int i = 0; i < cotes.length; i++) {
 			int vx = sx + cotes[i][0];
 			int vy = sy + cotes[i][1];
-			if (vx >= 0 && vy >= 0 && vx < 100 && vy < 100 && sm.ncss[vx][vy] != null && (sm.ncss[vx][vy].getNaturalType() == 6 || sm.ncss[vx][vy].getNaturalType() == 7)) {
+			if (vx >= 0 && vy >= 0 && vx < 100 && vy < 100 && (sm.ncss[vx][vy].getNaturalType() == 6 || sm.ncss[vx][vy].getNaturalType() == 7)) {
 				coord_RIVIERES.add(new Point(cotes[i][2], cotes[i][3]));
 			}
 		}
@@ -621,6 +619,7 @@ public class Monde implements java.io.Serializable {
 		miseAJourMapVisiteesNoms();
 		message("Vous arrivez: " + nomMap, false, "blue");
 		message("You arrive: " + nomMapE, true, "blue");
+		if (jeuPan != null) jeuPan.terrainPanel.setOnGroundStr(CryptRL.lang ? "Ground : " : "Sol : "); // not the ground of the level left
 		CryptRL.stockImage.creationImagesCat(this);
 	}
 

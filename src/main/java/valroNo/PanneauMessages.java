@@ -79,15 +79,6 @@ public class PanneauMessages extends JPanel {
 		}
 	}
 
-	/** The text of the lines shown. */
-	String texte() {
-		try {
-			return zoneTexte.getDocument().getText(0, zoneTexte.getDocument().getLength());
-		} catch (BadLocationException e) {
-			return "";
-		}
-	}
-
 	/** An image line; the int is not used. */
 	public void remplissageImage(String a0, int a1) {
 		ajout(a0, "", "white");

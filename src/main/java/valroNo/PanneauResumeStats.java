@@ -43,7 +43,6 @@ public class PanneauResumeStats extends JPanel {
 	/** Reads the hero's figures again (Monde.miseAJourResumeStatsPanel and the game keys call it). */
 	public void miseAJour() {
 		Personnage p = CryptRL.monde.perso;
-		if (p == null) return;
 		nomTxt.setText(p.getNomPropre() == null ? "" : p.getNomPropre());
 		nivTxt.setText("" + p.getNiveau());
 		pvTxt.setText(p.getCurrentHitPts() + " / " + p.getMaxHitPts());

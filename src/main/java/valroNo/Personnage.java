@@ -74,12 +74,10 @@ public class Personnage extends Creature {
 	}
 	private void resteMaudit(Entite e) {
 		e.setIdentified(true);
-		monde.message(e.getNom() + " est maudit, impossible de l'enlever", false, "red");
-		monde.message(e.getNomE() + " is cursed, you cannot take it off", true, "red");
+		dire(nom(e, false) + " est maudit : impossible de l'enlever", nom(e, true) + " is cursed: you cannot remove it", "red");
 	}
 	public int getBaratinLvl() { return baratinLvl; }
 	public boolean getDetectLife() { return detectLife; }
-	public void setDureeEffetSpeed(int d) { dureeEffetSpeed = d; }
 	public int getExperience() { return experience; }
 	public void setExperience(int xp) { experience = xp; }
 	public int getdureeEffetDetectLife() { return dureeEffetDetectLife; }
@@ -131,19 +129,14 @@ public class Personnage extends Creature {
 			monde.message("Vous mourez de faim", false, "red");
 			monde.message("You are starving", true, "red");
 		}
-		if (dureeEffetInvisibility > 0 && --dureeEffetInvisibility == 0) { setInvisible(false); finEffet("Vous êtes de nouveau visible", "You are visible again"); }
-		if (dureeEffetPasseMuraille > 0 && --dureeEffetPasseMuraille == 0) { setPasseMuraille(false); finEffet("Vous êtes de nouveau matériel", "You are corporeal again"); }
-		if (dureeEffetNightVision > 0 && --dureeEffetNightVision == 0) { setNightvision(false); finEffet("Vous ne voyez plus dans le noir", "You no longer see in the dark"); }
-		if (dureeEffetRayonX > 0 && --dureeEffetRayonX == 0) { setRayonX(false); finEffet("Vous ne voyez plus au travers des murs", "Your X-Ray vision ends"); }
-		if (dureeEffetVolant > 0 && --dureeEffetVolant == 0) { setVolant(false); finEffet("Vous ne volez plus", "You no longer fly"); }
-		if (dureeEffetDetectLife > 0 && --dureeEffetDetectLife == 0) { setDetectLife(false); finEffet("Vous ne détectez plus la vie", "Your life detection ends"); }
-		if (dureeEffetSpeed > 0 && --dureeEffetSpeed == 0) { setRapidite(1); finEffet("Vous ralentissez", "You slow down"); }
+		if (dureeEffetInvisibility > 0 && --dureeEffetInvisibility == 0) { setInvisible(false); dire("Vous êtes de nouveau visible", "You are visible again", "blue"); }
+		if (dureeEffetPasseMuraille > 0 && --dureeEffetPasseMuraille == 0) { setPasseMuraille(false); dire("Vous êtes de nouveau matériel", "You are corporeal again", "blue"); }
+		if (dureeEffetNightVision > 0 && --dureeEffetNightVision == 0) { setNightvision(false); dire("Vous ne voyez plus dans le noir", "You no longer see in the dark", "blue"); }
+		if (dureeEffetRayonX > 0 && --dureeEffetRayonX == 0) { setRayonX(false); dire("Vous ne voyez plus au travers des murs", "Your X-Ray vision ends", "blue"); }
+		if (dureeEffetVolant > 0 && --dureeEffetVolant == 0) { setVolant(false); dire("Vous ne volez plus", "You no longer fly", "blue"); }
+		if (dureeEffetDetectLife > 0 && --dureeEffetDetectLife == 0) { setDetectLife(false); dire("Vous ne détectez plus la vie", "Your life detection ends", "blue"); }
 		updateETATSCREATURE(monde);
 		miseAJourCREATURE(monde);
-	}
-	private void finEffet(String fr, String en) {
-		monde.message(fr, false, "blue");
-		monde.message(en, true, "blue");
 	}
 
 	/**
@@ -475,8 +468,7 @@ public class Personnage extends Creature {
 	private boolean estEquipe(Entite o) { return o != null && (o == getArmeEquipe() || o == getArmureEquipe() || o == getBouclierEquipe()); }
 	private boolean maudit(Entite o) { // a cursed item that is on stays on
 		if (!estEquipe(o) || !o.getCursed()) return false;
-		o.setIdentified(true);
-		dire(nom(o, false) + " est maudit : impossible de l'enlever", nom(o, true) + " is cursed: you cannot remove it", "red");
+		resteMaudit(o);
 		return true;
 	}
 	private void equiper(Entite o, boolean mettre) {

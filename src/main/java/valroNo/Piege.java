@@ -10,7 +10,6 @@ import java.awt.Color;
 public class Piege extends Entite {
 	private int rayon;
 	private int degats;
-	private boolean detecte;
 
 	public Piege(Monde monde, boolean aleatoire, int rayonP, int degatsP, boolean actif, int complexite, boolean detecteP, String modeleP, String nomP, String nomEP, boolean visibleP, String tile, String son) {
 		setClassId(90);
@@ -18,7 +17,6 @@ public class Piege extends Entite {
 		degats = degatsP;
 		actifPiege = actif;
 		complexitePiege = complexite;
-		detecte = detecteP;
 		setModele(modeleP);
 		setNom(nomP);
 		setNomE(nomEP);
@@ -41,7 +39,5 @@ public class Piege extends Entite {
 	public int getComplexitePiege() { return complexitePiege; }
 	public int getRayon() { return rayon; }
 	public int getDegats() { return degats; }
-	public boolean getDetecte() { return detecte; }
-	public void setDetecte(boolean d) { detecte = d; }
 	public String getCharAscii() { return getVisible() ? charAscii : ""; }
 }

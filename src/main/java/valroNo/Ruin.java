@@ -10,7 +10,6 @@ public class Ruin extends Cultural_Architecture {
 
 	public Ruin(int naturalType, Monde monde) {
 		super(naturalType, monde);
-		System.out.println("CULTURALTYPE: " + this.getClass().getName() + " naturalType " + naturalType);
 		String tileMur = TypesStratMap.getDefaultWallStr(naturalType);
 		String tileSol = TypesStratMap.getDefaultGroundStr(naturalType);
 		int nb = (int)(Math.random() * 4) + 3;

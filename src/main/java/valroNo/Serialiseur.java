@@ -43,7 +43,6 @@ public class Serialiseur {
 	 */
 	public static void saveGame(Monde monde) {
 		String nom = monde.perso.getNomPropre().replaceAll("[^A-Za-z0-9]", "_");
-		if (nom.length() == 0) nom = "partie";
 		enregistreur(monde, "./saves/" + nom + ".sav");
 		zip("./saves/", nom);
 		new File("./saves/" + nom + ".sav").delete();

@@ -41,7 +41,6 @@ public class Strategic_Editor extends JFrame implements ActionListener {
 	JTextField nomTF = new JTextField();
 	JTextField nameTF = new JTextField();
 	JLabel caseLbl = new JLabel(" ");
-	JLabel survolLbl = new JLabel(" ");
 	JLabel etatLbl = new JLabel(" ");
 	JButton appliquerBtn = new JButton(CryptRL.lang ? "Apply" : "Appliquer");
 	JButton sauverBtn = new JButton(CryptRL.lang ? "Save" : "Sauver");
@@ -109,16 +108,8 @@ public class Strategic_Editor extends JFrame implements ActionListener {
 					grille.repaint();
 				}
 			}
-			public void mouseMoved(MouseEvent e) {
-				if (dansGrille(e)) {
-					Natural_Cultural_StrategicalSquare c = sMap.ncss[e.getX() / 6][e.getY() / 6];
-					String n = CryptRL.lang ? c.mapNameE : c.mapName;
-					survolLbl.setText((e.getX() / 6 - 50) + " " + (e.getY() / 6 - 50) + " " + (n != null ? n : ""));
-				}
-			}
 		};
 		grille.addMouseListener(souris);
-		grille.addMouseMotionListener(souris);
 
 		JPanel controles = new JPanel(new GridLayout(0, 1, 2, 2));
 		controles.add(caseLbl);
@@ -134,7 +125,6 @@ public class Strategic_Editor extends JFrame implements ActionListener {
 		controles.add(nameTF);
 		controles.add(appliquerBtn);
 		controles.add(sauverBtn);
-		controles.add(survolLbl);
 		controles.add(etatLbl);
 		appliquerBtn.addActionListener(this);
 		sauverBtn.addActionListener(this);

@@ -31,11 +31,12 @@ class EditeurTest {
 		choisir(edcp, edcp.escalierCatalogue, "standardstairDOWN");
 		assertSame(edcp.escalierCatalogue.get(0), ed.entiteChoisie);
 		assertEquals("CLASS: 30  MODEL: standardstairDOWN", edmp.selection.getText());
-		int n = ed.monde.grille[20][21].size();
+		int n = ed.monde.grille[20][21].size(), m = ed.monde.grille[22][21].size();
 		assertTrue(ed.placer(20, 21));
 		assertTrue(ed.placer(22, 21));
-		assertTrue(ed.enlever(22, 21));
+		ed.enlever(22, 21);
 		assertEquals(n + 1, ed.monde.grille[20][21].size());
+		assertEquals(m, ed.monde.grille[22][21].size());
 
 		choisir(edcp, edcp.obstacleCatalogue, "indestructiblewall");
 		ed.remplir("Wall", 15, 31, 12, 30, false); // corners in any order

@@ -48,15 +48,24 @@ public class MondeTest {
 	}
 
 	@Test
-	void allerSurUneCreatureLAttaque() {
+	void allerSurUneCreatureLAttaqueEtLExperienceOuvreLaMonteeDeNiveau() {
 		PanneauJeu p = partie("Boucher");
 		Personnage perso = CryptRL.monde.perso;
+		assertEquals(350, Personnage.experiencePourNiveau(2));
+		assertEquals(750, Personnage.experiencePourNiveau(3));
+		perso.setExperience(349);
 		AnimalCategory m = mouton(29, 58);
 		for (int i = 0; i < 100 && !m.getMort(); i++) Partie.touche(p, '6');
 		assertTrue(m.getMort());
 		assertEquals(28, perso.getCooX()); // he fought, he did not move
 		assertTrue(m.estUnEnnemi(perso, true));
-		assertEquals(25 * m.getNiveau() > 25 ? 25 * m.getNiveau() : 25, perso.getExperience());
+		assertEquals(349 + (25 * m.getNiveau() > 25 ? 25 * m.getNiveau() : 25), perso.getExperience());
+		assertTrue(p.afficheLevelUpBol);
+		int pv = perso.getMaxHitPts();
+		Partie.toucheCode(p, KeyEvent.VK_ENTER);
+		assertFalse(p.afficheLevelUpBol);
+		assertEquals(2, perso.getNiveau());
+		assertTrue(perso.getMaxHitPts() > pv);
 	}
 
 	@Test
@@ -67,7 +76,7 @@ public class MondeTest {
 		Partie.touche(p, '6');
 		assertEquals(29, perso.getCooX());
 		assertTrue(perso.getCurrentHitPts() <= perso.getMaxHitPts() - 6);
-		assertFalse(p.messagesPanel.texte().contains(CryptRL.lang ? "You hear a trap" : "Vous entendez un piège")); // what he sets off himself is no distant noise
+		assertFalse(p.messagesPanel.zoneTexte.getText().contains(CryptRL.lang ? "You hear a trap" : "Vous entendez un piège")); // what he sets off himself is no distant noise
 		// the teleport trap sends him to a random free cell
 		CryptRL.monde.grille[29][57].clear();
 		CryptRL.monde.grille[29][57].add(new Piege(CryptRL.monde, false, 0, 0, true, 0, false, "teleporttrap", "Teleporteur", "Teleporter", true, "", ""));
@@ -137,23 +146,6 @@ public class MondeTest {
 	}
 
 	@Test
-	void lExperienceOuvreLaMonteeDeNiveau() {
-		PanneauJeu p = partie("Veteran");
-		Personnage perso = CryptRL.monde.perso;
-		assertEquals(350, Personnage.experiencePourNiveau(2));
-		assertEquals(750, Personnage.experiencePourNiveau(3));
-		perso.setExperience(349);
-		AnimalCategory m = mouton(29, 58);
-		for (int i = 0; i < 100 && !m.getMort(); i++) Partie.touche(p, '6');
-		assertTrue(p.afficheLevelUpBol);
-		int pv = perso.getMaxHitPts();
-		Partie.toucheCode(p, KeyEvent.VK_ENTER);
-		assertFalse(p.afficheLevelUpBol);
-		assertEquals(2, perso.getNiveau());
-		assertTrue(perso.getMaxHitPts() > pv);
-	}
-
-	@Test
 	void laMortAvecPermadeathGraveLeNom() throws Exception {
 		PanneauJeu p = partie("Defunt");
 		Personnage perso = CryptRL.monde.perso;
@@ -176,7 +168,7 @@ public class MondeTest {
 			for (int y = 69; y <= 84; y += 2)
 				for (int i = 0; i < CryptRL.monde.grille[x][y].size(); i++) {
 					Object o = CryptRL.monde.grille[x][y].get(i);
-					if (o instanceof Ecrit && "Defunt".equals(((Ecrit) o).getNomCadavre())) tombe = true;
+					if (o instanceof Ecrit && ((Ecrit) o).getTexte(true).startsWith("R.I.P Defunt ")) tombe = true;
 				}
 		assertTrue(tombe);
 	}

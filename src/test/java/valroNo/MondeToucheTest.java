@@ -95,7 +95,11 @@ public class MondeToucheTest {
 		p.setOr(1000);
 		ObjetsToucheTest.touches(jeu, "C6");
 		assertTrue(jeu.afficheSelectBol);
-		ObjetsToucheTest.touches(jeu, "aa");
+		assertEquals(CryptRL.lang ? "Buy" : "Acheter", jeu.texteLigne(jeu.selectListe.get(0)));
+		ObjetsToucheTest.touches(jeu, "a");
+		assertEquals("Buy", jeu.selectTitreE);
+		assertEquals("Acheter", jeu.selectTitre);
+		ObjetsToucheTest.touches(jeu, "a");
 		assertTrue(cell(28, 58).contains(d));
 		assertEquals(1000 - Commerce.getValueAchat(p, d), p.getOr());
 		assertTrue(jeu.afficheSelectBol, "the trade screen comes back after the deal");

@@ -13,11 +13,8 @@ import org.junit.jupiter.api.Test;
 public class NiveauxGeneresTest {
 
 	static void placer(Monde monde, int x, int y) {
-		monde.grille[monde.perso.getCooX()][monde.perso.getCooY()].remove(monde.perso);
 		monde.grille[x][y].clear();
-		monde.grille[x][y].add(monde.perso);
-		monde.perso.setCooX(x);
-		monde.perso.setCooY(y);
+		NiveauxTest.placer(monde, x, y);
 	}
 
 	@Test

@@ -156,10 +156,13 @@ public class ObjetsToucheTest {
 		p.getEquipementVect().add(d);
 		touches(jeu, "i");
 		assertTrue(jeu.afficheSelectBol);
+		assertEquals(CryptRL.lang ? "A dagger" : "Une dague", jeu.texteLigne(jeu.selectListe.get(0)));
 		Partie.toucheCode(jeu, java.awt.event.KeyEvent.VK_ESCAPE);
 		assertFalse(d.getIdentified());
 		p.setIdentification(1000);
 		touches(jeu, "Ia");
 		assertTrue(d.getIdentified());
+		// once identified, the screens show its true name
+		assertEquals(CryptRL.lang ? "Dagger +0" : "Dague +0", jeu.texteLigne(d));
 	}
 }

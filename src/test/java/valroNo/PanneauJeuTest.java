@@ -22,7 +22,7 @@ public class PanneauJeuTest {
 		CryptRL.monde.message("Bienvenue", false, "green");
 		CryptRL.monde.message("Welcome", true, "green");
 		CryptRL.lang = true;
-		String t = p.messagesPanel.texte();
+		String t = p.messagesPanel.zoneTexte.getText();
 		assertTrue(t.contains("KNOW THE SHORTCUTS"));
 		assertFalse(t.contains("CONNAISSEZ"));
 		assertTrue(t.contains("Bienvenue"));
