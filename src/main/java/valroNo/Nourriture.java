@@ -27,11 +27,11 @@ public class Nourriture extends Comestible {
 	}
 
 	public void effetNourriture(Entite mangeur, Monde monde) {
-		if (mangeur.getFaim() - getPoids() * 20 >= 0) mangeur.setFaim(mangeur.getFaim() - getPoids() * 20);
+		if (mangeur.getFaim() - getNutrition() >= 0) mangeur.setFaim(mangeur.getFaim() - getNutrition());
 		else mangeur.setFaim(0);
 		if (mangeur == monde.perso) {
-			monde.message("Miam... (diminution de " + getPoids() * 20 + " points de faim)", false, "green");
-			monde.message("Yum... (you lose " + getPoids() * 20 + " hunger points)", true, "green");
+			monde.message("Miam... (diminution de " + getNutrition() + " points de faim)", false, "green");
+			monde.message("Yum... (you lose " + getNutrition() + " hunger points)", true, "green");
 		}
 	}
 }
