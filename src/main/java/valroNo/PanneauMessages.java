@@ -62,20 +62,24 @@ public class PanneauMessages extends JPanel {
 			return;
 		}
 		StyledDocument doc = zoneTexte.getStyledDocument();
-		try {
-			if (chemin != null) {
-				ImageIcon ic = new ImageIcon(chemin);
-				if (ic.getIconWidth() > 0) {
-					SimpleAttributeSet im = new SimpleAttributeSet();
-					StyleConstants.setIcon(im, ic);
-					doc.insertString(doc.getLength(), " ", im);
+		// the tree lock before the document's, in the order a layout of the window takes them: a line
+		// written while the main thread lays out the window waits for it instead of blocking it
+		synchronized (getTreeLock()) {
+			try {
+				if (chemin != null) {
+					ImageIcon ic = new ImageIcon(chemin);
+					if (ic.getIconWidth() > 0) {
+						SimpleAttributeSet im = new SimpleAttributeSet();
+						StyleConstants.setIcon(im, ic);
+						doc.insertString(doc.getLength(), " ", im);
+					}
 				}
+				SimpleAttributeSet at = new SimpleAttributeSet();
+				StyleConstants.setForeground(at, couleur(colour));
+				doc.insertString(doc.getLength(), (texte == null ? "" : texte) + "\n", at);
+				if (doc.getLength() > 30000) doc.remove(0, doc.getLength() - 20000);
+			} catch (BadLocationException e) {
 			}
-			SimpleAttributeSet at = new SimpleAttributeSet();
-			StyleConstants.setForeground(at, couleur(colour));
-			doc.insertString(doc.getLength(), (texte == null ? "" : texte) + "\n", at);
-			if (doc.getLength() > 30000) doc.remove(0, doc.getLength() - 20000);
-		} catch (BadLocationException e) {
 		}
 	}
 
