@@ -8,6 +8,8 @@ import java.awt.Color;
  */
 public class Boisson extends Comestible {
 
+	static final int DUREE_RAPIDITE = 20;
+
 	public Boisson(boolean brok, String modeleB, String name, String nameE, boolean visibleB, String tile) {
 		super(brok, modeleB, name, nameE, visibleB, tile);
 		setClassId(80);
@@ -62,7 +64,13 @@ public class Boisson extends Comestible {
 		if (m.compareTo("majorpoison") == 0) { empoisonne(buveur, 4, 15); fr = "est gravement empoisonne"; en = "is badly poisonned"; coul = "red"; }
 		if (buveur instanceof Creature) {
 			Creature c = (Creature)buveur;
-			if (m.compareTo("speedpotion") == 0) { c.setRapidite(c.getRapidite() + 1); fr = "accelere"; en = "speeds up"; }
+			if (m.compareTo("speedpotion") == 0) {
+				// the hero's speed lasts DUREE_RAPIDITE turns (Personnage.tourDuPerso gives it back); a second potion prolongs it
+				if (!estPerso || monde.perso.getDureeEffetSpeed() == 0) c.setRapidite(c.getRapidite() + 1);
+				if (estPerso) monde.perso.setDureeEffetSpeed(DUREE_RAPIDITE);
+				fr = "accelere";
+				en = "speeds up";
+			}
 			if (m.compareTo("slowpotion") == 0) { c.setRapidite(Math.max(1, c.getRapidite() - 1)); fr = "ralentit"; en = "slows down"; coul = "red"; }
 			if (m.compareTo("lessermanapotion") == 0) { c.setCurrentPower(Math.min(c.getMaxPower(), c.getCurrentPower() + 5)); fr = "recupere du pouvoir"; en = "regains power"; }
 			if (m.compareTo("mediummanapotion") == 0) { c.setCurrentPower(Math.min(c.getMaxPower(), c.getCurrentPower() + 15)); fr = "recupere du pouvoir"; en = "regains power"; }

@@ -361,13 +361,33 @@ public class Monde implements java.io.Serializable {
 		while (true) {
 			int x = 10 + (int)(Math.random() * (getTG() - 20));
 			int y = 10 + (int)(Math.random() * (getTG() - 20));
-			boolean libre = true;
-			for (int i = 0; i < grille[x][y].size(); i++) {
-				Entite e = (Entite)grille[x][y].get(i);
-				if (e.isObstacleId() || e.isClassId(140) || e.isClassId(110) || e.isClassId(11) || e.isClassId(90) || e.isCreatureId() || e.isClassId(150)) libre = false;
-			}
-			if (libre) return new Point(x, y);
+			if (caseLibre(x, y)) return new Point(x, y);
 		}
+	}
+
+	/**
+	 * No obstacle, gate, water, void, trap or creature at x,y.
+	 */
+	boolean caseLibre(int x, int y) {
+		for (int i = 0; i < grille[x][y].size(); i++) {
+			Entite e = (Entite)grille[x][y].get(i);
+			if (e.isObstacleId() || e.isClassId(140) || e.isClassId(110) || e.isClassId(11) || e.isClassId(90) || e.isCreatureId() || e.isClassId(150)) return false;
+		}
+		return true;
+	}
+
+	/**
+	 * The free cell of the playable band nearest x,y other than x,y itself (x,y when there is none).
+	 */
+	Point caseLibreVoisine(int x, int y) {
+		for (int r = 1; r < getTG(); r++) {
+			for (int i = x - r; i <= x + r; i++) {
+				for (int j = y - r; j <= y + r; j++) {
+					if ((Math.abs(i - x) == r || Math.abs(j - y) == r) && i >= 10 && j >= 10 && i < getTG() - 10 && j < getTG() - 10 && caseLibre(i, j)) return new Point(i, j);
+				}
+			}
+		}
+		return new Point(x, y);
 	}
 
 	/**
@@ -482,7 +502,7 @@ public class Monde implements java.io.Serializable {
 					if (e.isClassId(110)) eau = true;
 					if (e.isClassId(11) || (e.isClassId(90) && e.getModele().compareTo("trou") == 0 && e.getVisible())) trou = true;
 					if (e.isCreatureId() && e instanceof Creature && x >= 10 && y >= 10 && x < tg - 10 && y < tg - 10
-						&& (horsEcran || (Math.abs(x - perso.getCooX()) <= 9 && Math.abs(y - perso.getCooY()) <= 7))) {
+						&& (horsEcran || (x - perso.getCooX() >= -9 && x - perso.getCooX() <= 10 && Math.abs(y - perso.getCooY()) <= 7))) { // the cells TerrainPanel shows
 						e.exclamationBruit = false;
 						if (!creaturesActivesAR.contains(e)) creaturesActivesAR.add(e);
 					}
@@ -500,7 +520,7 @@ public class Monde implements java.io.Serializable {
 		perso.testerNiveau();
 		miseAJourResumeStatsPanel();
 	}
-	// ---- levels (issue 4): the hero leaves this level for the one at X+dx, Y+dy, Z+dz (stairs, holes, map border)
+	// ---- levels: the hero leaves this level for the one at X+dx, Y+dy, Z+dz (stairs, holes, map border)
 	/**
 	 * Levels left during this game, key "x..y..z.." -> MapFile. Saved with the game (Serialiseur.saveGame).
 	 */
@@ -565,6 +585,8 @@ public class Monde implements java.io.Serializable {
 		ancien.groundsGrid = groundsGrid;
 		ancien.mapName = nomMap;
 		ancien.mapNameE = nomMapE;
+		ancien.mapGrid = mapGrid;
+		ancien.memoTerrainGrid = memoTerrainGrid;
 		niveauxGardes.put("x" + perso.indexTerrainX + "y" + perso.indexTerrainY + "z" + perso.indexTerrainZ, ancien);
 
 		perso.indexTerrainX = wX;
@@ -605,28 +627,39 @@ public class Monde implements java.io.Serializable {
 			pmg.savePMG();
 		}
 
-		// creatures that fell or followed down (or up) to this level
+		// creatures that fell or followed down (or up) to this level: a follower comes with the hero's cell, and
+		// lands, as one that falls on a taken cell, on the free cell nearest it
 		for (int i = entitesTombeesXYZ.size() - 1; i >= 0; i--) {
 			CoordXYZ_et_Entite ce = (CoordXYZ_et_Entite) entitesTombeesXYZ.get(i);
 			if (ce.getWX() == wX && ce.getWY() == wY && ce.getWZ() == wZ) {
 				entitesTombeesXYZ.remove(i);
-				grille[ce.getEntite().getCooX()][ce.getEntite().getCooY()].add(ce.getEntite());
+				Entite e = ce.getEntite();
+				Point p = new Point(e.getCooX(), e.getCooY());
+				if ((p.x == x && p.y == y) || !caseLibre(p.x, p.y)) p = caseLibreVoisine(p.x, p.y);
+				e.setCooX(p.x);
+				e.setCooY(p.y);
+				grille[p.x][p.y].add(e);
 			}
 		}
 		grille[x][y].add(perso);
 		preparationNiveau();
+		if (mf != null && mf.mapGrid != null) { // a level kept for this game comes back as it was seen
+			mapGrid = mf.mapGrid;
+			memoTerrainGrid = mf.memoTerrainGrid;
+		}
 
 		miseAJourMapVisiteesNoms();
 		message("Vous arrivez: " + nomMap, false, "blue");
 		message("You arrive: " + nomMapE, true, "blue");
-		if (jeuPan != null) jeuPan.terrainPanel.setOnGroundStr(CryptRL.lang ? "Ground : " : "Sol : "); // not the ground of the level left
+		perso.ecritSol(); // not the ground of the level left
 		CryptRL.stockImage.creationImagesCat(this);
 	}
 
 	/**
 	 * After a level is read or generated: entity index and coordinates, creatures bound to this
-	 * world, the ceiling holes under a kept level above, and a fresh memory of the place (the water
-	 * and floor holes are derived each turn by tourDuMonde).
+	 * world, the ceiling holes under a kept level above, and a fresh memory of the place, which
+	 * allerNiveau gives back to a kept level (the water and floor holes are derived each turn by
+	 * tourDuMonde).
 	 */
 	void preparationNiveau() {
 		int tg = getTG();

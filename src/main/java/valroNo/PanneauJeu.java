@@ -507,9 +507,9 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		}
 	}
 
-	public void demandePAUSE_TELEPORT_ACTIVABLE(String[] a0) { teleportationActivable(a0); } // owner: levels
-	public void demandeSelectTalk_Trade(Entite a0) { CryptRL.monde.perso.demandeCommerce(a0); } // owner: world; the trade screen is in Personnage's world section
-	public void demandeTeleporteur() { // owner: levels, answered by teleportationCible
+	public void demandePAUSE_TELEPORT_ACTIVABLE(String[] a0) { teleportationActivable(a0); }
+	public void demandeSelectTalk_Trade(Entite a0) { CryptRL.monde.perso.demandeCommerce(a0); } // the trade screen is in Personnage's world section
+	public void demandeTeleporteur() { // answered by teleportationCible
 		CryptRL.monde.message("Où se téléporter ? Pavé numérique puis Entrée, Echap annule", false, "white");
 		CryptRL.monde.message("Teleport where? Keypad then Enter, Escape cancels", true, "white");
 		demandeCible(401);
@@ -518,7 +518,7 @@ public class PanneauJeu extends JPanel implements KeyListener {
 	// Answers for action codes 400 and above go to the game panel itself instead of the hero.
 	void choixSelectionJeu(int action, Object choix) { if (action == 400) chargementPartie((String) choix); }
 	void choixCibleJeu(int action, Point cible) { if (action == 401) teleportationCible(cible); }
-	// ---- load (issue 8): the load screen, opened when the menu sets afficheLoadBol
+	// ---- load: the load screen, opened when the menu sets afficheLoadBol
 	/**
 	 * The load screen, for the key handler while afficheLoadBol (and Alt L): the saved games go to
 	 * the selection screen (action 400); with none, a message and the screen closes.
@@ -555,19 +555,25 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		m.message("Game loaded: " + nom, true, "white");
 	}
 	// ---- end load
-	// ---- teleport (issue 4)
+	// ---- teleport
 	/**
 	 * Fixed teleporter: {"+","0","+","0","-","2","37","31"} is sign and value of the shift of world
 	 * X, Y and Z, then the cell reached.
 	 */
 	void teleportationActivable(String[] cible) {
 		Monde monde = CryptRL.monde;
+		if (cible.length < 8) { // the editor's catalogue gives its teleporter no destination
+			monde.message("Ce téléporteur ne mène nulle part", false, "white");
+			monde.message("This teleporter leads nowhere", true, "white");
+			return;
+		}
 		teleportBol = true;
 		monde.message("Vous êtes téléporté", false, "blue");
 		monde.message("You are teleported", true, "blue");
 		monde.allerNiveau(monde.perso.indexTerrainX + decalage(cible[0], cible[1]), monde.perso.indexTerrainY + decalage(cible[2], cible[3]),
 				monde.perso.indexTerrainZ + decalage(cible[4], cible[5]), Integer.parseInt(cible[6]), Integer.parseInt(cible[7]));
 		teleportBol = false;
+		monde.perso.arrivee();
 		monde.perso.testerCompteurRapidite();
 	}
 
@@ -591,10 +597,9 @@ public class PanneauJeu extends JPanel implements KeyListener {
 			teleportBol = false;
 			monde.message("Vous vous téléportez", false, "blue");
 			monde.message("You teleport", true, "blue");
+			monde.perso.arrivee();
 		}
 		monde.perso.retourPourTempsLancementSort(16); // customteleport's level (Spell)
 	}
 	// ---- end teleport
-	// ---- trade (issue 6)
-	// ---- end trade
 }

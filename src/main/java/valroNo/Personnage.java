@@ -86,6 +86,7 @@ public class Personnage extends Creature {
 	public int getdureeEffetPasseMuraille() { return dureeEffetPasseMuraille; }
 	public int getDureeEffetRayonX() { return dureeEffetRayonX; }
 	public int getDureeEffetSpeed() { return dureeEffetSpeed; }
+	public void setDureeEffetSpeed(int a0) { dureeEffetSpeed = a0; }
 	public int getDureeEffetVolant() { return dureeEffetVolant; }
 	public int getMagieLvl() { return magieLvl; }
 	public int getOr() { return or; }
@@ -97,7 +98,7 @@ public class Personnage extends Creature {
 	 */
 	public int getVolumeBruitFait() { return volumeBruitFait; }
 	public void magicMissile(Spell a0) { sortEnCours = a0; monde.jeuPan.demandeCible(302); } // magic: the bolt flies in choixCibleMagie
-	public void removeCurse(Spell a0) { sortEnCours = a0; monde.jeuPan.demandeSelection(getEquipementVect(), "Enlever la malédiction de quel objet ?", "Remove the curse of which item ?", 303); } // magic: see choixSelectionMagie
+	public void removeCurse(Spell a0) { sortEnCours = a0; choisir(getEquipementVect(), "Enlever la malédiction de quel objet ?", "Remove the curse of which item ?", 303); } // magic: see choixSelectionMagie
 	/**
 	 * Casting or reading takes one of the hero's actions per spell level.
 	 */
@@ -116,11 +117,24 @@ public class Personnage extends Creature {
 			setComptRapidite(1);
 			monde.tourDuMonde();
 		}
+		ecritSol();
+	}
+	/**
+	 * The status line under the terrain view: what lies where the hero now is.
+	 */
+	void ecritSol() {
+		ArrayList cellule = monde.grille[getCooX()][getCooY()];
+		String sol = "Sol : ", solE = "Ground : ";
+		for (int i = 0; i < cellule.size(); i++) {
+			Entite e = (Entite)cellule.get(i);
+			if (e != this && e.getVisible()) { sol = sol + e.getNom() + " "; solE = solE + e.getNomE() + " "; }
+		}
+		if (monde.jeuPan != null) monde.jeuPan.terrainPanel.setOnGroundStr(CryptRL.lang ? solE : sol);
 	}
 
 	/**
 	 * The hero's part of the world turn: hunger (starving from 1000 costs a hit point every 10 turns), the effect
-	 * timers, then Creature's own states (poison, confusion, hallucination, regeneration) and derived stats.
+	 * timers, the oil of his lit lights, then Creature's own states (poison, confusion, hallucination, regeneration) and derived stats.
 	 */
 	void tourDuPerso() {
 		setFaim(getFaim() + 1);
@@ -135,6 +149,16 @@ public class Personnage extends Creature {
 		if (dureeEffetRayonX > 0 && --dureeEffetRayonX == 0) { setRayonX(false); dire("Vous ne voyez plus au travers des murs", "Your X-Ray vision ends", "blue"); }
 		if (dureeEffetVolant > 0 && --dureeEffetVolant == 0) { setVolant(false); dire("Vous ne volez plus", "You no longer fly", "blue"); }
 		if (dureeEffetDetectLife > 0 && --dureeEffetDetectLife == 0) { setDetectLife(false); dire("Vous ne détectez plus la vie", "Your life detection ends", "blue"); }
+		if (dureeEffetSpeed > 0 && --dureeEffetSpeed == 0) { setRapidite(Math.max(1, getRapidite() - 1)); dire("Vous ralentissez", "You slow down", "blue"); }
+		for (int i = 0; i < getEquipementVect().size(); i++) { // each lit light burns a unit of oil
+			Entite l = (Entite)getEquipementVect().get(i);
+			if (!l.getPeutEclairer() || !l.getAlume()) continue;
+			l.setHuile(l.getHuile() - 1);
+			if (l.getHuile() <= 0) {
+				l.setAlume(false);
+				dire(nom(l, false) + " s'éteint : plus d'huile", nom(l, true) + " goes out: no more oil", "red");
+			}
+		}
 		updateETATSCREATURE(monde);
 		miseAJourCREATURE(monde);
 	}
@@ -323,7 +347,7 @@ public class Personnage extends Creature {
 	public void choixCible(int action, Point cible) {
 		if (action < 200) choixCibleObjets(action, cible); else if (action < 300) choixCibleMonde(action, cible); else choixCibleMagie(action, cible);
 	}
-	// ---- items (issue 5)
+	// ---- items
 	// Action codes of the item keys, answered by the selection screen or the direction prompt.
 	static final int OBJ_INVENTAIRE = 100, OBJ_RAMASSER = 101, OBJ_LACHER = 102, OBJ_LACHER_LOIN = 103, OBJ_LACHER_DIR = 104, OBJ_EQUIPER = 105,
 		OBJ_MANGER = 106, OBJ_BOIRE = 107, OBJ_PILLER = 108, OBJ_PILLER_SAC = 109, OBJ_APPLIQUER = 110, OBJ_APPLIQUER_DIR = 111, OBJ_LIRE = 112, OBJ_IDENTIFIER = 113;
@@ -587,17 +611,20 @@ public class Personnage extends Creature {
 		dire(fr, en, "white");
 	}
 	private void vomir() { // the last meal is lost and food poisoning ends
+		if (dernierRepas > 0 && getPoisonned()) dire("Vous vomissez : vous avez faim, mais le poison est parti", "You throw up: you feel hungry, but the poison is gone", "green");
+		else if (dernierRepas > 0) dire("Vous vomissez : vous avez faim", "You throw up: you feel hungry", "white");
+		else if (getPoisonned()) dire("Vous vomissez : le poison est parti", "You throw up: the poison is gone", "green");
+		else dire("Vous vomissez", "You throw up", "white");
 		setFaim(getFaim() + dernierRepas);
 		dernierRepas = 0;
 		setPoisonned(false);
 		setDureeEffetPoisonned(0);
 		setDegatPoisonned(0);
 		CryptRL.monde.sonDistant(this, 0, getCooX(), getCooY(), "./sons/dripp.wav", "quelqu'un qui vomit", "someone throwing up");
-		dire("Vous vomissez : vous avez faim, mais le poison est parti", "You throw up: you feel hungry, but the poison is gone", "green");
 		testerCompteurRapidite();
 	}
 	// ---- end items
-	// ---- world (issue 6)
+	// ---- world
 	// Action codes of the world keys, answered by the direction prompt, the selection screen (trade) or the target cursor.
 	static final int MONDE_OUVRIR = 200, MONDE_FERMER = 201, MONDE_FRAPPER = 202, MONDE_ACTIVER = 203, MONDE_PARLER = 204, MONDE_PIEGE = 205,
 		MONDE_REGARD = 206, MONDE_COMMERCE = 210, MONDE_ACHAT = 211, MONDE_VENTE = 212, MONDE_IDENTIF = 213;
@@ -814,7 +841,7 @@ public class Personnage extends Creature {
 		testerCompteurRapidite();
 	}
 	// ---- end world
-	// ---- magic (issue 7)
+	// ---- magic
 	// Action codes: 300 spell to cast, 301 item to throw, 302 target of the bolt, 303 item to uncurse, 304 target of the throw.
 	private Spell sortEnCours;
 	private Entite objetLance;
@@ -910,8 +937,8 @@ public class Personnage extends Creature {
 
 	/**
 	 * Keypad 1-9 (5 rests): a living creature there is attacked (Monde.combatMelee); walls and closed doors block
-	 * (no turn spent); the border band leads to the next map and a void drops a level (Monde.changementNiveau); an
-	 * armed trap fires (Monde.declencheurPiege). Each action ends with testerCompteurRapidite.
+	 * (no turn spent); the border band leads to the next map, and the cell reached is met by arrivee. Each action ends
+	 * with testerCompteurRapidite.
 	 */
 	public void deplacement(int dx, int dy) {
 		if (getMort()) return;
@@ -953,15 +980,19 @@ public class Personnage extends Creature {
 		cellule.add(this);
 		setCooX(x);
 		setCooY(y);
-		// the status line under the terrain view: what lies on the cell reached
-		String sol = "Sol : ", solE = "Ground : ";
-		for (int i = 0; i < cellule.size(); i++) {
-			Entite e = (Entite)cellule.get(i);
-			if (e != this && e.getVisible()) { sol = sol + e.getNom() + " "; solE = solE + e.getNomE() + " "; }
-		}
-		if (monde.jeuPan != null) monde.jeuPan.terrainPanel.setOnGroundStr(CryptRL.lang ? solE : sol);
-		volumeBruitFait = getStealthmode() ? -20 : -10;
-		monde.sonDistant(this, volumeBruitFait, x, y, CryptRL.bruitPas ? "./sons/step4.wav" : "", "", "");
+		// a step is a noise that creatures track only with the step sounds on
+		volumeBruitFait = !CryptRL.bruitPas ? -30 : getStealthmode() ? -20 : -10;
+		if (CryptRL.bruitPas) monde.sonDistant(this, volumeBruitFait, x, y, "./sons/step4.wav", "", "");
+		arrivee();
+		testerCompteurRapidite();
+	}
+	/**
+	 * The hero meets the cell he stands on, after a step or a teleport: an armed trap fires, a void drops him a level
+	 * unless he flies.
+	 */
+	public void arrivee() {
+		int x = getCooX(), y = getCooY();
+		ArrayList cellule = monde.grille[x][y];
 		Entite piege = null;
 		boolean vide = false;
 		for (int i = 0; i < cellule.size(); i++) {
@@ -976,7 +1007,6 @@ public class Personnage extends Creature {
 			monde.message("You fall !", true, "red");
 			monde.changementNiveau(0, 0, 1);
 		}
-		testerCompteurRapidite();
 	}
 	/**
 	 * Confirmed on the level-up screen: one level more, one characteristic +1 in turn (force, dexterity,

@@ -10,7 +10,7 @@ import java.io.ObjectInputStream;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 3: moving, fighting, traps, the world turn, level up and death, through the game panel's keys.
+ * Moving, fighting, traps, the world turn, level up and death, through the game panel's keys.
  */
 public class MondeTest {
 
@@ -106,11 +106,27 @@ public class MondeTest {
 		assertEquals(faim + 2, perso.getFaim());
 		assertEquals(666, monde.testDistancesPFGrid[50][50]);
 		assertEquals(-666, monde.testSonGrid[50][50]);
-		// a creature in sight is active and seen
-		AnimalCategory m = mouton(32, 60);
+		// with the creatures out of the screen at rest, one in the view's last column acts, one past it does not
+		CryptRL.creatures_Hors_ecran_Actives = false;
+		AnimalCategory m = mouton(38, 60), dehors = mouton(39, 60);
 		Partie.toucheCode(p, KeyEvent.VK_SPACE);
+		CryptRL.creatures_Hors_ecran_Actives = true;
 		assertTrue(monde.creaturesActivesAR.contains(m));
+		assertFalse(monde.creaturesActivesAR.contains(dehors));
 		assertFalse(monde.creaturesActivesAR.contains(perso));
+	}
+
+	@Test
+	void unPasNeFaitDuBruitQueSiLesBruitsDePasSontOn() {
+		PanneauJeu p = partie("Feutre");
+		AnimalCategory m = mouton(32, 62);
+		Partie.toucheCode(p, KeyEvent.VK_SPACE); // active from this turn on
+		Partie.touche(p, '6');
+		assertFalse(m.testSiPointDansPointsBruyantsConnusParCreature(new java.awt.Point(29, 58)));
+		CryptRL.bruitPas = true;
+		Partie.touche(p, '4');
+		CryptRL.bruitPas = false;
+		assertTrue(m.testSiPointDansPointsBruyantsConnusParCreature(new java.awt.Point(28, 58)));
 	}
 
 	@Test

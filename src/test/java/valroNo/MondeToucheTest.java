@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.junit.jupiter.api.Test;
 
-/** The hero's world keys (issue 6). The new game puts the hero at 28,58 with empty cells east (29,58) and south. */
+/** The hero's world keys. The new game puts the hero at 28,58 with empty cells east (29,58) and south. */
 public class MondeToucheTest {
 
 	static ArrayList cell(int x, int y) { return CryptRL.monde.grille[x][y]; }

@@ -28,6 +28,8 @@ public class NiveauxTest {
 		Monde monde = CryptRL.monde;
 		ArrayList[][] surface = monde.grille;
 		placer(monde, 26, 41); // the test map's down stair
+		monde.mapGrid[50][50] = 0; // seen
+		monde.memoTerrainGrid[50][50] = true;
 		GoblinoidCategory orc = new GoblinoidCategory(monde, false, "lesser orc", "Un petit orc", "A lesser orc", true, true, "./images/creatures/goblinoid/orc1.gif", "./images/creatures/corpse.gif", "./sons/monster_orcish_snarl.wav");
 		orc.setCooX(70);
 		orc.setCooY(70);
@@ -41,14 +43,47 @@ public class NiveauxTest {
 		assertTrue(monde.grille[26][41].contains(monde.perso));
 		assertSame(orc, monde.allEntites.get(orc.getId())); // on the level (it may have moved since)
 		assertNotNull(monde.perso.visitedMapList.get("x0y0z1"));
+		assertEquals(1, monde.mapGrid[50][50]); // a new level starts unseen
 		ArrayList[][] cave = monde.grille;
 		pmg.loadPMG();
 		assertTrue(((ArrayList) pmg.globalXYZ.get("x0y0z1")).contains("x26y41sU")); // a generated level's stairs, for the levels beside it
 		Partie.touche(jeu, '<'); // MapsGates put an up stair under the down stair
 		assertEquals(0, monde.perso.indexTerrainZ);
 		assertSame(surface, monde.grille);
+		assertEquals(0, monde.mapGrid[50][50]); // the kept level comes back with what he had seen of it
+		assertTrue(monde.memoTerrainGrid[50][50]);
 		Partie.touche(jeu, '>');
 		assertSame(cave, monde.grille);
+	}
+
+	@Test
+	void unSuiveurArriveACoteDuHeros() {
+		PanneauJeu jeu = Partie.nouvellePartie("Meneur");
+		Monde monde = CryptRL.monde;
+		placer(monde, 26, 41);
+		AnimalCategory chien = new AnimalCategory(monde, false, "dog", "Un chien", "A dog", false, true, "", "", "");
+		chien.setRapidite(0);
+		chien.getEntitesAGarderHM().put(monde.perso.getId(), " "); // it follows the one it guards
+		chien.setCooX(27);
+		chien.setCooY(41);
+		monde.grille[27][41].add(chien);
+		Partie.touche(jeu, ' '); // active from this turn on
+		Partie.touche(jeu, '>');
+		assertEquals(1, monde.perso.indexTerrainZ);
+		assertSame(chien, monde.allEntites.get(chien.getId()));
+		assertFalse(monde.grille[26][41].contains(chien));
+	}
+
+	@Test
+	void unTeleporteurSansDestinationNeBloquePasLeJeu() {
+		PanneauJeu jeu = Partie.nouvellePartie("Egare");
+		Monde monde = CryptRL.monde;
+		monde.grille[28][58].add(((Activable) Catalog.creationActivableCatalogue().get(0)).cloneActivable()); // as the level editor places it
+		Partie.touche(jeu, 'A');
+		assertEquals(0, monde.perso.indexTerrainZ);
+		int tour = monde.getTour();
+		Partie.touche(jeu, ' ');
+		assertEquals(tour + 1, monde.getTour());
 	}
 
 	@Test

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.junit.jupiter.api.Test;
 
-/** The hero's item keys (issue 5). The new game puts the hero at 28,58 with empty cells east (29,58) and south. */
+/** The hero's item keys. The new game puts the hero at 28,58 with empty cells east (29,58) and south. */
 public class ObjetsToucheTest {
 
 	static Arme dague() { return new Arme(false, "dagger", "Une dague", "A dagger", 0, true, "./images/weapons/tinydagger.gif"); }
@@ -87,6 +87,12 @@ public class ObjetsToucheTest {
 		touches(jeu, "qa");
 		assertTrue(p.getCurrentHitPts() > 1);
 		assertEquals(1, cell(28, 58).size());
+		// the speed of the speed potion lasts its time, then his own comes back
+		cell(28, 58).add(new Boisson(false, "speedpotion", "Une potion", "A potion", true, ""));
+		touches(jeu, "qa");
+		assertEquals(2, p.getRapidite());
+		for (int i = 0; i < 100 && p.getDureeEffetSpeed() > 0; i++) touches(jeu, " ");
+		assertEquals(1, p.getRapidite());
 	}
 
 	@Test
@@ -120,7 +126,13 @@ public class ObjetsToucheTest {
 		p.getEquipementVect().add(torche);
 		touches(jeu, "aa");
 		assertTrue(torche.getAlume());
-		torche.setHuile(0);
+		// each turn a lit light burns a unit of oil, and goes out with none
+		int huile = torche.getHuile();
+		touches(jeu, " ");
+		assertEquals(huile - 1, torche.getHuile());
+		torche.setHuile(1);
+		touches(jeu, " ");
+		assertFalse(torche.getAlume());
 		p.getEquipementVect().add(new Outil(false, "oilflask", "Flasque", "Flask", 0, true, ""));
 		touches(jeu, "ab");
 		assertEquals(torche.getMaxHuile(), torche.getHuile());
