@@ -24,8 +24,6 @@ public class PanneauMessages extends JPanel {
 		zoneTexte.setFocusable(false);
 		zoneTexte.setBackground(Color.black);
 		zoneTexte.setFont(new Font("Monospaced", Font.PLAIN, 13));
-		// messages come from the game thread: the view still follows the last line
-		((DefaultCaret) zoneTexte.getCaret()).setUpdatePolicy(DefaultCaret.ALWAYS_UPDATE);
 		scroll.setBorder(null);
 		scroll.setFocusable(false);
 		add(scroll, BorderLayout.CENTER);
@@ -62,22 +60,21 @@ public class PanneauMessages extends JPanel {
 			return;
 		}
 		StyledDocument doc = zoneTexte.getStyledDocument();
+		ImageIcon ic = chemin == null ? null : new ImageIcon(chemin);
 		// the tree lock before the document's, in the order a layout of the window takes them: a line
 		// written while the main thread lays out the window waits for it instead of blocking it
 		synchronized (getTreeLock()) {
 			try {
-				if (chemin != null) {
-					ImageIcon ic = new ImageIcon(chemin);
-					if (ic.getIconWidth() > 0) {
-						SimpleAttributeSet im = new SimpleAttributeSet();
-						StyleConstants.setIcon(im, ic);
-						doc.insertString(doc.getLength(), " ", im);
-					}
+				if (ic != null && ic.getIconWidth() > 0) {
+					SimpleAttributeSet im = new SimpleAttributeSet();
+					StyleConstants.setIcon(im, ic);
+					doc.insertString(doc.getLength(), " ", im);
 				}
 				SimpleAttributeSet at = new SimpleAttributeSet();
 				StyleConstants.setForeground(at, couleur(colour));
 				doc.insertString(doc.getLength(), (texte == null ? "" : texte) + "\n", at);
 				if (doc.getLength() > 30000) doc.remove(0, doc.getLength() - 20000);
+				zoneTexte.setCaretPosition(doc.getLength()); // the view follows the last line, even after a click in the text
 			} catch (BadLocationException e) {
 			}
 		}
