@@ -93,20 +93,6 @@ public class MagieTest {
 	}
 
 	@Test
-	void seTeleporterSurLeVideFaitTomber() {
-		p.getMemSorts().add(0, new Spell("customteleport", "Teleportation", "Teleport", "", ""));
-		p.setMagie(200);
-		p.setCurrentPower(50);
-		monde.grille[x + 2][y].add(new VraiVide());
-		Partie.touche(jeu, 'Z');
-		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
-		Partie.touche(jeu, '6');
-		Partie.touche(jeu, '6');
-		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
-		assertEquals(1, p.indexTerrainZ);
-	}
-
-	@Test
 	void fLanceUneDagueQuiTueEtTombe() {
 		Arme dague = new Arme(false, "dagger", "Une dague", "A dagger", 0, true, "./images/weapons/dagger.gif");
 		p.getEquipementVect().clear();

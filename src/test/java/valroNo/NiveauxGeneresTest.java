@@ -70,5 +70,13 @@ public class NiveauxGeneresTest {
 		assertEquals(58, monde.perso.getCooY());
 		assertTrue(monde.grille[29][58].contains(monde.perso));
 		assertTrue(monde.perso.getEquipementVect().isEmpty());
+		// onto a void, he falls a level as after a step
+		monde.grille[30][58].add(new VraiVide());
+		monde.perso.getEquipementVect().add(new EcritMagique(false, "magicscroll", "Parchemin", "Magic scroll", true, "", new Spell("customteleport", "Teleportation Parametrable", "Custom Teleportation", "", "")));
+		Partie.touche(jeu, 'r');
+		Partie.touche(jeu, 'a');
+		Partie.toucheCode(jeu, KeyEvent.VK_NUMPAD6);
+		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
+		assertEquals(1, monde.perso.indexTerrainZ);
 	}
 }
