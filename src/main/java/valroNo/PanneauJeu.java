@@ -407,7 +407,7 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		cibleBol = false;
 		CryptRL.chargementPremierTerrainPERSO(nom);
 		monde.preparationNiveau(); // the creatures read from the file act on this world
-		terrainPanel.setOnGroundStr(CryptRL.lang ? "Ground : " : "Sol : ");
+		p.ecritSol();
 		CryptRL.jeuInit = true;
 		nomSaisi = "";
 		afficheCreationPersoBol = false;
@@ -549,7 +549,7 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		CryptRL.jeuInit2 = true;
 		CryptRL.jeuInit = true;
 		CryptRL.pause = false;
-		terrainPanel.setOnGroundStr(CryptRL.lang ? "Ground : " : "Sol : "); // as a new game: no "YOU ARE DEAD" of the last hero
+		m.perso.ecritSol(); // as a new game: no "YOU ARE DEAD" of the last hero
 		CryptRL.stockImage.creationImagesCat(m);
 		m.message("Partie chargée: " + nom, false, "white");
 		m.message("Game loaded: " + nom, true, "white");

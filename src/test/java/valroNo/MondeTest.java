@@ -119,6 +119,7 @@ public class MondeTest {
 	@Test
 	void unPasNeFaitDuBruitQueSiLesBruitsDePasSontOn() {
 		PanneauJeu p = partie("Feutre");
+		CryptRL.bruitPas = false;
 		AnimalCategory m = mouton(32, 62);
 		Partie.toucheCode(p, KeyEvent.VK_SPACE); // active from this turn on
 		Partie.touche(p, '6');
@@ -151,8 +152,10 @@ public class MondeTest {
 		chien.setCooY(58);
 		monde.grille[36][58].add(chien);
 		CryptRL.pauseWhenCreatHitBol = true;
+		CryptRL.bruitPas = true; // the steps are heard: a warg that went off after other prey comes back
 		// struck, it fights back (left alone, it may run after other prey)
 		for (int i = 0; i < 20 && !monde.mondePause; i++) Partie.touche(p, '6');
+		CryptRL.bruitPas = false;
 		assertTrue(monde.mondePause);
 		assertTrue(perso.getCurrentHitPts() < 100000);
 		int tour = monde.getTour();
