@@ -152,7 +152,7 @@ public class MondeTest {
 		chien.setCooY(58);
 		monde.grille[36][58].add(chien);
 		CryptRL.pauseWhenCreatHitBol = true;
-		CryptRL.bruitPas = true; // the steps are heard: a warg that went off after other prey comes back
+		CryptRL.bruitPas = true; // his steps are heard, so the warg keeps track of him even with its back turned
 		// struck, it fights back (left alone, it may run after other prey)
 		for (int i = 0; i < 20 && !monde.mondePause; i++) Partie.touche(p, '6');
 		CryptRL.bruitPas = false;
