@@ -338,6 +338,7 @@ public class Monde implements java.io.Serializable {
 		}
 		if (modele.compareTo("teleporttrap") == 0) {
 			Point p = caseLibreAleatoire();
+			if (victime == perso) mapGrid[x][y] = 0; // the cell he leaves shows as seen on the side map
 			grille[x][y].remove(victime);
 			grille[(int)p.getX()][(int)p.getY()].add(victime);
 			victime.setCooX((int)p.getX());
@@ -529,7 +530,7 @@ public class Monde implements java.io.Serializable {
 
 	/**
 	 * Border crossing (dx or dy), stairs and falls (dz): the hero keeps his cell when only Z changes,
-	 * else he arrives on the opposite border (10 <-> TG-11).
+	 * else he arrives on the opposite border (10 <-> TG-11); he meets the cell reached as after a step.
 	 */
 	public void changementNiveau(int dx, int dy, int dz) {
 		int x = perso.getCooX();
@@ -539,6 +540,7 @@ public class Monde implements java.io.Serializable {
 		if (dy > 0) y = 10;
 		if (dy < 0) y = getTG() - 11;
 		allerNiveau(perso.indexTerrainX + dx, perso.indexTerrainY + dy, perso.indexTerrainZ + dz, x, y);
+		perso.arrivee();
 	}
 
 	public void prendreEscalier(boolean descendre) { // keys '>' (true) and '<' (false)
@@ -563,12 +565,14 @@ public class Monde implements java.io.Serializable {
 	}
 
 	/**
-	 * Puts the hero at cell x,y of level X,Y,Z (teleports too): the level left is kept, the one
-	 * reached comes from niveauxGardes, else ./predefinedMaps/terrain<key>.zip, else a generator.
+	 * Puts the hero at cell x,y of level X,Y,Z (teleports too), or on the free cell nearest it when an obstacle
+	 * fills it on a new level: the level left is kept, the one reached comes from niveauxGardes, else
+	 * ./predefinedMaps/terrain<key>.zip, else a generator.
 	 */
 	public void allerNiveau(int wX, int wY, int wZ, int x, int y) {
 		Point oldInsertPt = new Point(perso.getCooX(), perso.getCooY());
 		grille[perso.getCooX()][perso.getCooY()].remove(perso);
+		mapGrid[perso.getCooX()][perso.getCooY()] = 0; // the side map keeps the cell he leaves as seen, not his mark
 		if (wX == perso.indexTerrainX && wY == perso.indexTerrainY && wZ == perso.indexTerrainZ) {
 			perso.setCooX(x);
 			perso.setCooY(y);
@@ -627,6 +631,15 @@ public class Monde implements java.io.Serializable {
 			pmg.savePMG();
 		}
 
+		for (int i = 0; i < grille[x][y].size(); i++) { // he does not arrive inside a wall
+			Entite e = (Entite) grille[x][y].get(i);
+			if (e.isObstacleId() && !e.getCasse()) {
+				Point p = caseLibreVoisine(x, y);
+				x = p.x;
+				y = p.y;
+				break;
+			}
+		}
 		// creatures that fell or followed down (or up) to this level: a follower comes with the hero's cell, and
 		// lands, as one that falls on a taken cell, on the free cell nearest it
 		for (int i = entitesTombeesXYZ.size() - 1; i >= 0; i--) {

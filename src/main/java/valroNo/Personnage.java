@@ -661,7 +661,10 @@ public class Personnage extends Creature {
 		}
 		Entite o = (Entite)objetsCommerce.get(lignesCommerce.indexOf(choix));
 		// Each deal reopens the trade screen through demandeSelectTalk_Trade.
-		if (action == MONDE_ACHAT) Commerce.acheter(this, marchand, o, monde);
+		if (action == MONDE_ACHAT) {
+			Commerce.acheter(this, marchand, o, monde);
+			ecritSol(); // the good lies on his cell
+		}
 		if (action == MONDE_VENTE) Commerce.vendre(this, marchand, o, monde);
 		if (action == MONDE_IDENTIF) Commerce.identify(this, marchand, o, monde);
 	}

@@ -82,7 +82,7 @@ public class MondeToucheTest {
 	}
 
 	@Test
-	void parlerAuMarchandEtAcheter() {
+	void parlerAuMarchandEtAcheter() throws Exception {
 		PanneauJeu jeu = Partie.nouvellePartie("Client");
 		Personnage p = CryptRL.monde.perso;
 		Human_Category marchand = new Human_Category(CryptRL.monde, false, "marchand", "Un marchand", "A trader", false, true, "", "", "");
@@ -102,6 +102,9 @@ public class MondeToucheTest {
 		ObjetsToucheTest.touches(jeu, "a");
 		assertTrue(cell(28, 58).contains(d));
 		assertEquals(1000 - Commerce.getValueAchat(p, d), p.getOr());
+		java.lang.reflect.Field sol = TerrainPanel.class.getDeclaredField("onGroundStr");
+		sol.setAccessible(true);
+		assertTrue(((String) sol.get(jeu.terrainPanel)).contains(CryptRL.lang ? d.getNomE() : d.getNom()), "the ground line names the good laid there");
 		assertTrue(jeu.afficheSelectBol, "the trade screen comes back after the deal");
 	}
 

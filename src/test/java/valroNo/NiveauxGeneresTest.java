@@ -49,9 +49,13 @@ public class NiveauxGeneresTest {
 		assertEquals(1, monde.perso.indexTerrainZ);
 		assertEquals(29, monde.perso.getCooX());
 		assertEquals("Random Dungeon 0 0 1", monde.nomMapE);
+		monde.perso.setVolant(true);
 		monde.changementNiveau(0, 0, -5);
 		assertEquals("Random sky 0 0 -4", monde.nomMapE);
 		assertTrue(monde.grille[50][50].get(0) instanceof VraiVide);
+		monde.perso.setVolant(false);
+		monde.changementNiveau(0, 0, 1); // a sky all void: he does not stay on it
+		assertTrue(monde.perso.indexTerrainZ > -3);
 	}
 
 	@Test
@@ -62,6 +66,7 @@ public class NiveauxGeneresTest {
 		monde.grille[29][58].clear();
 		monde.perso.getEquipementVect().clear();
 		monde.perso.getEquipementVect().add(new EcritMagique(false, "magicscroll", "Parchemin", "Magic scroll", true, "", new Spell("customteleport", "Teleportation Parametrable", "Custom Teleportation", "", "")));
+		jeu.terrainPanel.los(); // his mark on the side map
 		Partie.touche(jeu, 'r');
 		Partie.touche(jeu, 'a');
 		Partie.toucheCode(jeu, KeyEvent.VK_NUMPAD6);
@@ -69,6 +74,7 @@ public class NiveauxGeneresTest {
 		assertEquals(29, monde.perso.getCooX());
 		assertEquals(58, monde.perso.getCooY());
 		assertTrue(monde.grille[29][58].contains(monde.perso));
+		assertEquals(0, monde.mapGrid[28][58]); // the cell he left shows as seen
 		assertTrue(monde.perso.getEquipementVect().isEmpty());
 		// onto a void, he falls a level as after a step
 		monde.grille[30][58].add(new VraiVide());

@@ -50,8 +50,11 @@ public class NiveauxTest {
 		Partie.touche(jeu, '<'); // MapsGates put an up stair under the down stair
 		assertEquals(0, monde.perso.indexTerrainZ);
 		assertSame(surface, monde.grille);
+		assertFalse(monde.grille[26][41].contains(monde.perso)); // the statue over the stair: he lands beside it
+		assertEquals(1, Math.max(Math.abs(monde.perso.getCooX() - 26), Math.abs(monde.perso.getCooY() - 41)));
 		assertEquals(0, monde.mapGrid[50][50]); // the kept level comes back with what he had seen of it
 		assertTrue(monde.memoTerrainGrid[50][50]);
+		placer(monde, 26, 41);
 		Partie.touche(jeu, '>');
 		assertSame(cave, monde.grille);
 	}
