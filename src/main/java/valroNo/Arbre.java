@@ -19,14 +19,13 @@ public class Arbre extends Obstacle {
     private boolean casse = false;
 
     /**
-     * Keeps its own broken flag. When a world is given, a random roll replaces the tree in its
-     * grid cell by an evil tree creature. Math.random()*100+1 exceeds 75 about 26% of the time.
-     * The roll runs whether the flag is set or cleared; a null world, as in cloneArbre, never
-     * rolls.
+     * Keeps its own broken flag. When a world is given and the tree breaks, a random roll replaces
+     * the tree in its grid cell by an evil tree creature. Math.random()*100+1 exceeds 75 about 26%
+     * of the time. Clearing the flag never rolls, nor does a null world, as in cloneArbre.
      */
     public void setCasse(Monde monde, boolean broken) {
         this.casse = broken;
-        if (monde != null) {
+        if (monde != null && broken) {
             if (Math.random()*100.0+1.0 > 75){
                 //On chute puis on relève
                 monde.grille[getCooX()][getCooY()].remove(this);
@@ -41,6 +40,7 @@ public class Arbre extends Obstacle {
     //CONSTRUCTEUR / MAKER_____________________________________________________________________________________________________
     public Arbre(boolean casse, String modele, String nom, String nomE, boolean visible, String tileStr, String tileStrCasse ) {
         super(casse, modele, nom, nomE, visible, tileStr, tileStrCasse);        //Obstacle          _________________________________________________________/通过设置初始信息
+        this.casse = casse;
         // The class id must be 100 before the ID is drawn at the end.
         this.setClassId(100);       //Objet             _________________________________________________________/通过设置初始信息
         //TREE______________________________________________________________________________________________________

@@ -31,6 +31,7 @@ public class Bouclier extends Objet
           leClone.setCharAscii(this.getCharAscii());
           leClone.setCursed(this.getCursed());
           leClone.setUseAsShield(this.getUseAsShield());
+          leClone.setModificateurSpellCasting(this.getModificateurSpellCasting());
 		
 		return leClone;
 		

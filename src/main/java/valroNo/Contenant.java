@@ -109,9 +109,8 @@ public Contenant cloneContenant()
         leClone.poids=poids;
         leClone.niveau=niveau;
         leClone.setColAscii(getColAscii());
-        // getCharAscii applies the open, broken and invisible overrides, so the clone receives the
-        // displayed character rather than the raw charAscii field.
-        leClone.setCharAscii(getCharAscii());
+        // The raw charAscii field, not getCharAscii with its open, broken and invisible overrides.
+        leClone.setCharAscii(charAscii);
         return(leClone);
        }
        

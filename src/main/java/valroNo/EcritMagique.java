@@ -90,9 +90,8 @@ public class EcritMagique extends Entite
 		    leClone.trueName=this.trueName;
 		    leClone.trueNameE=this.trueNameE;
 		    leClone.setColAscii(this.getColAscii());
-		    // Goes through getCharAscii, so cloning a broken or invisible item stores "*" or "" as
-		    // the clone's own character.
-		    leClone.setCharAscii(this.getCharAscii());
+		    // The stored character, not the "*" or "" that getCharAscii shows when broken or invisible.
+		    leClone.setCharAscii(this.charAscii);
 		    return leClone;
 		}
 	        

@@ -71,9 +71,8 @@ public String getNomE() {
     	leClone.structureMat = structureMat ;
         leClone.poids = poids ;
         leClone.setColAscii (getColAscii()) ;
-    // getCharAscii returns "" when this stair is invisible, so such a clone gets an empty
-    // character.
-    leClone.setCharAscii (getCharAscii()) ;
+    // The stored character, not getCharAscii, which returns "" when this stair is invisible.
+    leClone.setCharAscii (charAscii) ;
 
 	return leClone ;
 	}

@@ -44,8 +44,8 @@ public void setPetiteTaille(boolean p) { petiteTaille = p; }
 public boolean getPetiteTaille() { return petiteTaille; }
 
 /**
- * A new id comes from the constructor. Because the glyph is copied through getCharAscii, a hidden,
- * open or broken source gives the clone "#", "-" or "*" as its stored glyph.
+ * A new id comes from the constructor. The stored glyph is copied, not the "#", "-" or "*" that
+ * getCharAscii shows for a hidden, open or broken source.
  */
 public Gate cloneGate() {
 Gate leClone = new Gate("Une porte", "A door", false, 75, false, false, "standarddoor", true,"./images/doors/door31.gif", "./images/doors/openDoor31.gif", "./images/walls/w9.gif", "./sons/door_open.wav", "./sons/door_close.wav");
@@ -71,7 +71,7 @@ leClone.structureMat = structureMat;
 leClone.resistanceMat = resistanceMat;
 leClone.poids = poids;
 leClone.transparent = transparent;
-leClone.setColAscii(getColAscii()); leClone.setCharAscii(getCharAscii());
+leClone.setColAscii(getColAscii()); leClone.setCharAscii(charAscii);
 return leClone;
 }
 

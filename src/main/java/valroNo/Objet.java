@@ -231,11 +231,11 @@ public class Objet extends Entite {
 	 */
 	public Objet(boolean brok, String modeleC, String name, String nameE, int bonusMagicC, boolean visibleC,
 			String tileStrC) {
-		this.magicBonus = this.bonusMagic;
 		this.modele = modeleC;
 		this.nom = name;
 		this.nomE = nameE;
 		this.bonusMagic = bonusMagicC;
+		this.magicBonus = this.bonusMagic;
 		this.casse = brok;
 		this.visible = visibleC;
 		this.tileStr = tileStrC;

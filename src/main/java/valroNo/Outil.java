@@ -237,6 +237,8 @@ public class Outil extends Objet {
 		if (this.getUseAsArmor() == true) {
 			this.setNiveau(this.getBonusDef());
 		}
+		// A tool built broken loses its abilities as one that breaks.
+		this.setCasse(null, casse);
 
 		// The ID is requested after setClassId because it is derived from the class id.
 		this.setId(Serialiseur.get_new_ID(this.getClassId()));

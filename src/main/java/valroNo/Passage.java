@@ -93,7 +93,7 @@ public class Passage extends Entite {
         leClone.poids = poids;
 
         leClone.setColAscii(getColAscii());
-        leClone.setCharAscii(getCharAscii());
+        leClone.setCharAscii(charAscii);
 
         return leClone;
     }

@@ -74,8 +74,8 @@ public class Water  extends Entite
 	}
 
 	/**
-	 * The glyph is copied through getCharAscii, so cloning an invisible tile gives the clone an
-	 * empty glyph even after it is made visible.
+	 * The stored glyph is copied, not getCharAscii, so the clone of an invisible tile shows its
+	 * glyph once made visible.
 	 */
 	@Override
 	public Water cloneWater(){
@@ -90,7 +90,7 @@ public class Water  extends Entite
 		leClone.structureMat=structureMat;
 		leClone.poids=poids;
 		leClone.setColAscii(getColAscii());
-		leClone.setCharAscii(getCharAscii());
+		leClone.setCharAscii(charAscii);
 		return leClone;
 	}
 	

@@ -157,4 +157,11 @@ public class MondeToucheTest {
 		Partie.touche(jeu, '2'); // the next key, a move too, ends it
 		assertFalse(jeu.terrainPanel.farLook);
 	}
+
+	@Test
+	void unArbreCasseLeResteEtSonCloneAussi() {
+		Arbre a = new Arbre(true, "mediumtree", "Un arbre", "A tree", true, "", "");
+		assertTrue(a.getCasse());
+		assertTrue(a.clonage().getCasse());
+	}
 }

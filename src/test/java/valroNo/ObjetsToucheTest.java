@@ -177,4 +177,15 @@ public class ObjetsToucheTest {
 		// once identified, the screens show its true name
 		assertEquals(CryptRL.lang ? "Dagger +0" : "Dague +0", jeu.texteLigne(d));
 	}
+
+	@Test
+	void leBonusMagiqueDonneResteALObjet() {
+		assertEquals(2, new Objet(false, "x", "Un objet", "An item", 2, true, "").getMagicBonus());
+	}
+
+	@Test
+	void leCloneDuBouclierGardeSaGeneAuxSorts() {
+		Bouclier b = new Bouclier(false, "fullshield", "Un grand bouclier", "A full shield", 0, true, "");
+		assertEquals(-3, b.clonage().getModificateurSpellCasting());
+	}
 }
