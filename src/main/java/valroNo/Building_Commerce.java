@@ -174,7 +174,7 @@ public class Building_Commerce {
 		// the two never share a tile.
 		final Contenant table = new Contenant(monde, true, false, true, 0, true, false, "tradertable", "Une table de marchand", "A trader's table", true, "./images/mobiliers/table.gif", "./images/mobiliers/table.gif",  "./sons/door_open.wav", "./sons/door_close.wav");
 		monde.grille[locX+2][locY+2].add(table);
-		marchand.getEntitesAGarderHM().put(table.getId(), ("x" + locX + 2 + "y" + locY + 2));
+		marchand.getEntitesAGarderHM().put(table.getId(), ("x" + (locX + 2) + "y" + (locY + 2)));
 		table.setProprioContenantContenu(marchand);
 		
 	//****************CoffreCommerce

@@ -91,7 +91,7 @@ public class City extends Cultural_Architecture {
 		Gate gateE1 = new Gate("Une porte fortifiée", "An rampart door",
 			true, 200, false, false,
 			"portefortification", true,	"./images/doors/door31.gif",
-			"./images/doors/openDoor31.gif",	"./images/walls/muraille/n.gif", 
+			"./images/doors/openDoor31.gif",	"./images/walls/muraille/e.gif", 
 			"./sons/door_open.wav", "./sons/door_close.wav"
 		);
 		monde.grille[87][36].add(gateE1);
@@ -99,7 +99,7 @@ public class City extends Cultural_Architecture {
 		Gate gateE2 = new Gate("Une porte fortifiée", "An rampart door",
 			true, 200, false, false,
 			"portefortification", true,	"./images/doors/door31.gif",
-			"./images/doors/openDoor31.gif",	"./images/walls/muraille/n.gif", 
+			"./images/doors/openDoor31.gif",	"./images/walls/muraille/e.gif", 
 			"./sons/door_open.wav", "./sons/door_close.wav"
 		);
 		monde.grille[87][37].add(gateE2);
@@ -107,7 +107,7 @@ public class City extends Cultural_Architecture {
 		Gate gateS1 = new Gate("Une porte fortifiée", "An rampart door",
 			true, 200, false, false,
 			"portefortification", true,	"./images/doors/door31.gif",
-			"./images/doors/openDoor31.gif",	"./images/walls/muraille/n.gif", 
+			"./images/doors/openDoor31.gif",	"./images/walls/muraille/s.gif", 
 			"./sons/door_open.wav", "./sons/door_close.wav"
 		);
 		monde.grille[36][87].add(gateS1);
@@ -115,7 +115,7 @@ public class City extends Cultural_Architecture {
 		Gate gateS2 = new Gate("Une porte fortifiée", "An rampart door",
 			true, 200, false, false,
 			"portefortification", true,	"./images/doors/door31.gif",
-			"./images/doors/openDoor31.gif",	"./images/walls/muraille/n.gif", 
+			"./images/doors/openDoor31.gif",	"./images/walls/muraille/s.gif", 
 			"./sons/door_open.wav", "./sons/door_close.wav"
 		);
 		monde.grille[37][87].add(gateS2);
@@ -123,7 +123,7 @@ public class City extends Cultural_Architecture {
 		Gate gateW1 = new Gate("Une porte fortifiée", "An rampart door",
 			true, 200, false, false,
 			"portefortification", true, "./images/doors/door31.gif",
-			"./images/doors/openDoor31.gif",	"./images/walls/muraille/n.gif", 
+			"./images/doors/openDoor31.gif",	"./images/walls/muraille/w.gif", 
 			"./sons/door_open.wav", "./sons/door_close.wav"
 		);
 		monde.grille[12][36].add(gateW1);
@@ -131,7 +131,7 @@ public class City extends Cultural_Architecture {
 		Gate gateW2 = new Gate("Une porte fortifiée", "An rampart door",
 			true, 200, false, false,
 			"portefortification", true,	"./images/doors/door31.gif",
-			"./images/doors/openDoor31.gif",	"./images/walls/muraille/n.gif", 
+			"./images/doors/openDoor31.gif",	"./images/walls/muraille/w.gif", 
 			"./sons/door_open.wav", "./sons/door_close.wav"
 		);
 		monde.grille[12][37].add(gateW2);

@@ -346,6 +346,7 @@ public class CouloirDonjAleaBasic {
             cX = cooX - 1;
             for (int x = 0; x < range; x++) {
                 if (notOutOfBounds(cX, cooY + 1)) {
+                    destructeurMurs(cX, cooY + 1, monde.grille);
                     monde.groundsGrid[cX][cooY + 1] = getGrnd();
                     monde.grille[cX][cooY + 1].add(wl);
                     mursB.add(new Point(cX, cooY + 1));

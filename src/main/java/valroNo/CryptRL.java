@@ -661,6 +661,7 @@ public class CryptRL
 							if(objetBord.isObstacleId() || objetBord.isClassId(40))
 							{
 								grille[rx][ry].remove(objetBord);
+								i--;
 							}
 						}catch(NoSuchElementException exc) {}
 					}
@@ -1394,7 +1395,7 @@ public class CryptRL
 							 || net.isClassId(100) == true
 							 || (net.isCreatureId() == true && net.getAquatique() == false)
 							 || (net.isClassId(120) == true && net.getVerrouillable() == false)
-							) { grille[xPt][yPt].remove(net); }
+							) { grille[xPt][yPt].remove(net); i--; }
 						}catch(NoSuchElementException exc) {}
 				}
 			}

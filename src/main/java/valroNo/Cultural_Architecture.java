@@ -92,8 +92,9 @@ public class Cultural_Architecture
 	 * @param y
 	 * @param tailleBatX
 	 * @param tailleBatY
+	 * @return false when str names no building that can be built here
 	 */
-	public void creationBuilding(String str,Monde monde, int naturalType,int x,int y, int tailleBatX,int tailleBatY){
+	public boolean creationBuilding(String str,Monde monde, int naturalType,int x,int y, int tailleBatX,int tailleBatY){
 		
 		String tileMur,tileSol,tileFenOuvert,tileFenFerme;
 		
@@ -105,20 +106,21 @@ public class Cultural_Architecture
 		
 		if(str.compareTo("auberge")==0)new Building_Auberge(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);
 		
-		if(str.compareTo("taverne")==0)new Building_Taverne(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);
+		else if(str.compareTo("taverne")==0)new Building_Taverne(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);
 		
-		if(str.compareTo("maisonP")==0)new Building_MaisonP(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);
+		else if(str.compareTo("maisonP")==0)new Building_MaisonP(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);
 		
-		if(str.compareTo("ecurie")==0)new Building_Ecurie(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);
+		else if(str.compareTo("ecurie")==0)new Building_Ecurie(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);
 				
-		if(str.compareTo("cabane")==0)new Building_Cabane(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);		
+		else if(str.compareTo("cabane")==0)new Building_Cabane(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);		
 		
-		if(str.compareTo("manoir")==0)new Building_Manoir(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);	
+		else if(str.compareTo("manoir")==0)new Building_Manoir(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);	
 		
-		if(str.compareTo("commerce")==0)new Building_Commerce(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);	
+		else if(str.compareTo("commerce")==0)new Building_Commerce(monde, x, y, tailleBatX, tailleBatY,tileMur,tileSol,tileFenOuvert,tileFenFerme);	
 		
-		
-		
+		// The other names of batimentsHM have no building yet: nothing is built for them.
+		else return false;
+		return true;
 	}
 
 
@@ -237,10 +239,10 @@ public class Cultural_Architecture
 				if(Nettoyeur.notOutOfBounds(xB+tailleBatX, yB+tailleBatY) && 
 						pasOccupe(xB-1,yB-1,xB+tailleBatX,yB+tailleBatY) 
 					 	&&  pasHorsZone(xB,yB,xB+tailleBatX,yB+tailleBatY,hmZONEPts)
+						&&  creationBuilding(choixStr,monde, naturalType,xB,yB, tailleBatX, tailleBatY)
 						)
 					{	// test de non occupation		 	
 						
-						creationBuilding(choixStr,monde, naturalType,xB,yB, tailleBatX, tailleBatY);
 						
 						
 						
@@ -258,10 +260,9 @@ public class Cultural_Architecture
 			    		   int val=valI.intValue();
 			    		   val--;
 			    		   
-			    		   // A count of 1 becomes 0 and stays in the map, so the building can
-			    		   // still be chosen. Only going below 0 removes it, so a stock of 2
-			    		   // allows three placements.
-			    		   if(val>=0) 
+			    		   // A count that reaches 0 leaves the map, so a stock of 2 allows two
+			    		   // placements.
+			    		   if(val>0) 
 			    		   batimentsStock.put(choixStr,val);
 			    		   else 
 			    			   batimentsStock.remove(choixStr);
@@ -514,7 +515,7 @@ public class Cultural_Architecture
 				Human_Category g=new Human_Category(monde, false,"garde","Un garde","A guard", false, true,"./images/creatures/humans/humanGuard.gif", "./images/creatures/corpse.gif","./sons/deathscream.wav");
 				monde.grille[ptX][ptY].add(g);
 				
-				liste_Gates_Remparts.add(g);
+				liste_des_Gardes_Remparts.add(g);
 				for(int i=0;i<co.size();i++){
 				
 					Point plPL=(Point)co.get(i);

@@ -272,7 +272,7 @@ public class RoomDonjAleaBasic {
                 for (int i=0;i<grille[xCouloir][yCouloir].size();i++) {
                     try {
                         objet = (Entite)grille[xCouloir][yCouloir].get(i);
-                        if (objet.isObstacleId()||objet.isClassId(140)) grille[xCouloir][yCouloir].remove(objet);
+                        if (objet.isObstacleId()||objet.isClassId(140)) {grille[xCouloir][yCouloir].remove(objet); i--;}
                         } catch (NoSuchElementException exc){};
                     }
 

@@ -2,8 +2,10 @@ package valroNo;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
 
@@ -84,5 +86,17 @@ public class NiveauxGeneresTest {
 		Partie.toucheCode(jeu, KeyEvent.VK_NUMPAD6);
 		Partie.toucheCode(jeu, KeyEvent.VK_ENTER);
 		assertEquals(1, monde.perso.indexTerrainZ);
+	}
+
+	@Test
+	void unBatimentSansPlanNOccupeRienEtResteEnStock() {
+		Monde monde = new Monde(null);
+		Cultural_Architecture ca = new Cultural_Architecture(1, monde);
+		HashMap stock = new HashMap(), zone = new HashMap();
+		stock.put("ferme", 1);
+		for (int x = 30; x <= 60; x++) for (int y = 30; y <= 60; y++) zone.put("x" + x + "y" + y, " ");
+		ca.remplirZone(stock, new Point(30, 30), new Point(60, 60), monde, 1, zone);
+		assertEquals(1, stock.get("ferme"));
+		assertTrue(ca.getHmOccupePts().isEmpty());
 	}
 }
