@@ -62,10 +62,10 @@ public void ia(Monde monde)
 			} //pour chaque entité vue
 		
 			//on s'assure que l'ennemi le plus proche n'est pas sorti du champ de vue
-			if(!creature.getObjetsVusParCreature().contains(creature.getEnnemiLePlusProche()))
+			if(!creature.getAVuEnnemi() || !creature.getObjetsVusParCreature().contains(creature.getEnnemiLePlusProche()))
 			{
-				// The nearest enemy is not reset before the loop. A choice from an earlier turn is
-				// kept only while it is still in the seen list.
+				// The nearest enemy is not reset before the loop: any enemy seen replaces it, and
+				// with none seen it is cleared.
 				creature.setEnnemiLePlusProche(null);
 			}
 			
@@ -97,7 +97,8 @@ public void ia(Monde monde)
 		Entite butEnt = new Entite();
 		
 		// Every later test overwrites this value, so the order of the tests below sets the
-		// priority. Flee, heal, light and extinguish come last and win over the others.
+		// priority. Flee, heal, light (when there is something to light) and extinguish come last
+		// and win over the others.
 		int situation = 0; //0= rien à faire... Principales catégories de situations
 		// Decision codes used here: 0 nothing, 1 cast, 2 take, 3 go to, 4 use, 5 eat, 6 guard
 		// idle, 7 flee without stairs, 8 stairs underfoot.
@@ -152,8 +153,14 @@ public void ia(Monde monde)
 		///4. Se soigner en-dessous de la moitié des points de vie
 		if(creature.getCurrentHitPts() <= (creature.getMaxHitPts()*1/2) && situation != 6 && situation != 11 && creature.getSapiens() && creature.getPeutManipuler()) situation = 1;
 		
-		///5. Besoin de lumière dans l'obscurité
-		if(creature.getSapiens() && creature.getPeutManipuler() && situation != 6 && monde.eclairageGrid[creature.getCooX()][creature.getCooY()] == 2 && creature.getNightvision() == false) situation =  4;
+		///5. Besoin de lumière dans l'obscurité, s'il y a un objet éclairant à allumer (voir situation 4)
+		ArrayList eclairantsAR = new ArrayList();
+		eclairantsAR.add("chandelier");
+		eclairantsAR.add("torche");
+		eclairantsAR.add("lanterne");
+		Entite eclairant = aUnObjetUtile(eclairantsAR,new ArrayList());
+		if(creature.getSapiens() && creature.getPeutManipuler() && situation != 6 && monde.eclairageGrid[creature.getCooX()][creature.getCooY()] == 2 && creature.getNightvision() == false
+				&& eclairant != null && !eclairant.getAlume() && eclairant.getPeutEclairer() && eclairant.getHuile() > 0 && !creature.getEstDansEau()) situation =  4;
 		
 		//Éteindre l'objet éclairant porté s'il fait jour en surface, ou si la créature est dans l'eau
 		if(creature.getSapiens() && creature.getPeutManipuler() && creature.porteUnObjetEclairant && ((!monde.getNuit() && monde.perso.indexTerrainZ <= 0) || (creature.getEstDansEau() && !creature.getAquatique() && !creature.getVolant()))) situation =  5;

@@ -185,7 +185,7 @@ public class Building_Commerce {
 			
 			// Class id 73 items are taken out of the stock, and each enumerated item is marked
 			// identified.
-			final Enumeration e = marchand.getCoffreCommerce().getContenu().elements();
+			final Enumeration e = ((java.util.Vector) marchand.getCoffreCommerce().getContenu().clone()).elements();
 			while (e.hasMoreElements()) {
 				try {
 				final Entite objet = (Entite) e.nextElement();

@@ -92,7 +92,7 @@ public class CasusBelli {
                 if(persoVoitCreat==true && creatEtaitEnnemiDePerso==false && peutParler==true){
                     monde.message(nomCreatE + " shouts to " + coupable.getNomE() + " : You destroy my property !! You will regret that !",true,"blue");
                     monde.message(nomCreat + " cri à l'adresse de " + coupable.getNom() + " : Vous détruisez ce qui m'appartient !! Vous allez le regretter !",false,"blue");
-                }else if(persoVoitCreat==true && creatEtaitEnnemiDePerso==false && peutParler==false){
+                }else if(persoVoitCreat==true && creatEtaitEnnemiDePerso==false && peutParler==false && coupable==monde.perso){
                     monde.message(nomCreatE + " is now hostile to you because you touch his property!",true,"blue");
                     monde.message(nomCreat + " vous est maintenant hostile car vous avez touché ce qu'il estime lui appartenir",false,"blue");
                 }
@@ -103,7 +103,7 @@ public class CasusBelli {
                 if(persoVoitCreat==true && creatEtaitEnnemiDePerso==false && peutParler==true){
                     monde.message(nomCreatE + " shouts to " + coupable.getNomE() +" : You stole my property !! You will regret that !",true,"blue");
                     monde.message(nomCreat + " cri "+ coupable.getNom() +" : Vous avez volé ce qui m'appartient !! Vous allez le regretter !",false,"blue");
-                }else if(persoVoitCreat==true && creatEtaitEnnemiDePerso==false && peutParler==false){
+                }else if(persoVoitCreat==true && creatEtaitEnnemiDePerso==false && peutParler==false && coupable==monde.perso){
                     monde.message(nomCreatE + " is now hostile to you because you stole his property !",true,"blue");
                     monde.message(nomCreat + " vous est maintenant hostile car vous avez pri ce qu'il estime lui appartenir",false,"blue");
                 }

@@ -2,6 +2,7 @@ package valroNo;
 
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
+import java.util.Vector;
 
 // *************************************************************************************
 // COMMERCE
@@ -49,8 +50,8 @@ public class Commerce {
 			int valMod = (valBase / 2) * (perso.getBaratinLvl()*2) / 100;
 			if (valMod < 0) valMod = 0;
 			int val = (valBase - valMod);	
-			// The price never drops below valBase.
-			if (val < valBase) val = valBase;
+			// The price never rises above valBase.
+			if (val > valBase) val = valBase;
 			return val;
 		}
 
@@ -145,7 +146,7 @@ public class Commerce {
 			int valeurCumul = 0;
 			if (!marchand.getEquipementVect().isEmpty()) {
 				
-	            for (Enumeration elements = marchand.getEquipementVect().elements(); elements.hasMoreElements();) {
+	            for (Enumeration elements = ((Vector) marchand.getEquipementVect().clone()).elements(); elements.hasMoreElements();) {
 	            
 	                try {
 	                    

@@ -840,8 +840,10 @@ public void scanAmis_AGarderMorts(Monde monde){
 			     monde.message(getNom()+" dis à "+coupable.getNom()+" : je suis sûr que tu es le meurtrier de "+victime.getNom(),false,"blue");
 			    }
 			  this.devientEnnemiDe(coupable,monde);
-			  // Removing the victim from the friend list means each death is acted on only once.
+			  // Removing the victim from the friend and guard lists means each death is acted on
+			  // only once.
 			  this.getAmisHM().remove(victime.getId());
+			  this.getEntitesAGarderHM().remove(victime.getId());
 			 }
     }
     else if(getEntitesAGarderHM().containsKey(victime.getId()) && victime.getMort()==true && classInt>=150 && classInt<=199){ //La créature regarde si une de ses entites à garder est morte
@@ -1028,7 +1030,7 @@ public void scanAGarderProprio(Monde monde){
 			  // once.
 			  this.devientEnnemiDe(coupable,monde);
 			  this.getEntitesAGarderHM().remove(ags);
-			  aGarderPerdus.remove(ags);
+			  it_AG.remove();
 			 }
 	}
  }
@@ -1065,7 +1067,7 @@ public void scanAGarderProprio(Monde monde){
 			    }
 			  this.devientEnnemiDe(coupable,monde);
 			  this.getPossessionsHM().remove(ags);
-			  possessionsPerdues.remove(ags);
+			  it_PP.remove();
 			 }
 	}
  }
@@ -1359,7 +1361,7 @@ while(comptRapidite <= rapiditeReelle && !this.doitS_arreter && !getMort()) //Bo
      else if(mort==false && this.isClassId(159)){monde.bloodGrid[getCooX()][getCooY()]=5;}
    }
  }
-  if(comptRapidite>getRapidite())
+  if(comptRapidite>rapiditeReelle)
   {
    this.setABouge(true);
   }
@@ -1374,7 +1376,8 @@ private boolean arriveADestinationGUARD=true;
 public boolean getArriveADestinationGUARD(){return arriveADestinationGUARD;}
 public void setArriveADestinationGUARD(boolean a){arriveADestinationGUARD=a;}
 /**
- * This overload passes no world, so the water and swimming flags are left unchanged.
+ * This overload passes no world, so the water and swimming flags and the guard point are left
+ * unchanged.
  */
 public void miseAJourCREATURE()
 {
@@ -1398,7 +1401,7 @@ public void miseAJourCREATURE(Monde monde)
 	// Once the guard point is reached, a random guarded entity is picked and its current cell
 	// becomes the next guard point. If the id is unknown to monde.allEntites, the flag stays set
 	// and another entity is tried next time.
-	if(this.getArriveADestinationGUARD()==true && this.getEntitesAGarderHM().size()>0){
+	if(monde!=null && this.getArriveADestinationGUARD()==true && this.getEntitesAGarderHM().size()>0){
 		Set st=this.getEntitesAGarderHM().keySet();
 		Object[] obSt=st.toArray(); // KEY SET
 		int selectedEnt=(int)(Math.random()*obSt.length);
@@ -1704,7 +1707,7 @@ public void procedureACTION(Monde monde,int decisionFinale,Entite butEnt){
 		if(monde.perso.entitesVuesAR.contains(this))
 	      {
 		    monde.message(getNomE()+" flees using "+butEnt.getNomE(),true,"green");
-		    monde.message(getNomE()+" fuit par "+butEnt.getNom(),false,"green");
+		    monde.message(getNom()+" fuit par "+butEnt.getNom(),false,"green");
 	      }
 	    // Leaving by stairs ends the action and the turn and sets HP to half the maximum. The
 	    // creature is taken off the grid and queued at level index Z-1 for up stairs, or Z+1 for

@@ -3,6 +3,7 @@ package valroNo;
 import java.awt.Color;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
+import java.util.Vector;
 
 /**
  * Human creatures with three species blocks: "garde", "fermier" and "marchand". Every human gets
@@ -200,7 +201,7 @@ public class Human_Category extends Creature
         {
         // Each item of class id 73 (the id Gold sets) is taken out of the chest. Every enumerated
         // item is marked identified.
-        Enumeration e = coffreC.getContenu().elements();
+        Enumeration e = ((Vector) coffreC.getContenu().clone()).elements();
 
             while(e.hasMoreElements()) {    try{
                                             Entite objet = ((Entite)e.nextElement());

@@ -232,13 +232,13 @@ public class Spell extends Entite{
 						monde.perso.magicMissile(this);
 						monde.message("Vous lancez un trait de feu", false, "green");
 						monde.message("You cast firebolt", true, "green");
-					}else if(monde.perso.entitesVuesAR.contains(caster)==true){
-						
-						monde.message(caster.getNom()+" lance un sort: "+this.getNom(), false, "green");
-						monde.message(caster.getNomE()+" cast "+this.getNomE(), true, "green");
-						
+					}else{
+						if(monde.perso.entitesVuesAR.contains(caster)==true){
+							monde.message(caster.getNom()+" lance un sort: "+this.getNom(), false, "green");
+							monde.message(caster.getNomE()+" cast "+this.getNomE(), true, "green");
+						}
 						// Another caster fires at the coordinates of its nearest enemy, going from
-						// its own cell.
+						// its own cell, whether or not the player sees it.
 						monde.tirMagique_CIBLEUR(caster, this, caster.getEnnemiLePlusProche().getCooX(), caster.getEnnemiLePlusProche().getCooY(), caster.getCooX(), caster.getCooY());
 					}
 				}

@@ -126,4 +126,14 @@ public class MagieTest {
 		monde.tirMagique_CIBLEUR(chien, trait, x, y, x + 3, y);
 		assertTrue(p.getCurrentHitPts() < 500);
 	}
+
+	@Test
+	void leTraitDUneCreatureHorsDeVuePart() {
+		p.setMaxHitPts(500);
+		p.setCurrentHitPts(500);
+		p.entitesVuesAR.remove(chien);
+		chien.setEnnemiLePlusProche(p);
+		trait.effetSort(monde, chien);
+		assertTrue(p.getCurrentHitPts() < 500);
+	}
 }

@@ -69,6 +69,23 @@ public class MondeTest {
 	}
 
 	@Test
+	void unBlesseDansLeNoirSansLumiereBoitSaPotion() {
+		partie("Soigneur");
+		Monde monde = CryptRL.monde;
+		Human_Category f = new Human_Category(monde, false, "fermier", "Un fermier", "A farmer", false, true, "", "", "");
+		f.setCooX(40);
+		f.setCooY(60);
+		monde.grille[40][60].add(f);
+		f.getEquipementVect().clear(); // no torch
+		Boisson potion = new Boisson(false, "lesserhealingpotion", "potion", "potion", true, "./images/comestible/potionjaune.gif");
+		f.getEquipementVect().add(potion);
+		f.setCurrentHitPts(30); // below half of 80, above the quarter that makes it flee
+		monde.eclairageGrid[40][60] = 2;
+		f.getBrain().sequenceDeDECISION(monde);
+		assertFalse(f.getEquipementVect().contains(potion));
+	}
+
+	@Test
 	void unPiegeSeDeclencheSousLeHeros() {
 		PanneauJeu p = partie("Distrait");
 		Personnage perso = CryptRL.monde.perso;

@@ -109,6 +109,16 @@ public class MondeToucheTest {
 	}
 
 	@Test
+	void leBaratinBaisseLePrix() {
+		Partie.nouvellePartie("Baratineur");
+		Personnage p = CryptRL.monde.perso;
+		Arme d = new Arme(false, "dagger", "Une dague", "A dagger", 2, true, "./images/weapons/tinydagger.gif");
+		int prix = Commerce.getValueAchat(p, d);
+		p.monteeDeNiveau(); // bargaining +1
+		assertTrue(Commerce.getValueAchat(p, d) < prix);
+	}
+
+	@Test
 	void sifflerAttireLesCreatures() {
 		PanneauJeu jeu = Partie.nouvellePartie("Siffleur");
 		Human_Category fermier = new Human_Category(CryptRL.monde, false, "fermier", "Un fermier", "A farmer", false, true, "", "", "");
