@@ -323,7 +323,7 @@ public class CryptRL
 			{
 				try
 			    {
-					flux.close();
+					if( flux != null ) flux.close();
 					out.close();
 			    }
 			    catch (IOException e)
@@ -433,8 +433,8 @@ public class CryptRL
 		{
 			try
 		    {
-		        flux2.close();
-		        out2.close();
+		        if( flux2 != null ) flux2.close();
+		        if( out2 != null ) out2.close();
 		    }
 		    catch (IOException e)
 		    {
@@ -445,7 +445,7 @@ public class CryptRL
 		monde.miseAJourNat_Cult_Types();
 		
 		////////////////// ajout des tombes dans le cimetière ////////////////////////
-		Graveyard gy = null; // récupérer le fichier cimetière
+		Graveyard gy = new Graveyard(); // récupérer le fichier cimetière
 		
 		FileInputStream out = null;			// Permet la liaison avec le fichier
 		ObjectInputStream flux = null;		// Lecture dans le fichier
@@ -475,7 +475,7 @@ public class CryptRL
 			{
 				try
 			    {
-					flux.close();
+					if( flux != null ) flux.close();
 					out.close();
 			    }
 			    catch (IOException e)
@@ -506,8 +506,8 @@ public class CryptRL
 	    		   i++;
 	    	   }
 	       }
-	       // The warning is shown once the graveyard holds more than 64 names.
-	       if( cercueils.length > 64 )
+	       // The warning is shown once the graveyard holds 72 names or more, all slots taken.
+	       if( cercueils.length >= 72 )
 	       {
 	    	   monde.message("THE GRAVEYARD IS FULL !! You should unearth some corpses...", true, "white");
 	    	   monde.message("LE CIMETIERE EST PLEIN !! Vous devriez déterrer quelques macabs...", false, "white");

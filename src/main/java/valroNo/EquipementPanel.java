@@ -77,8 +77,8 @@ private  Image imageLUMIERE = toolkit.getImage ("./imagesGUI/special/LUMIERE.gif
                        if (image == null)
                        {
                                image = createImage(this.getSize().width, this.getSize().height);
-                               gOffScreenImage = image.getGraphics();
                        }
+                       gOffScreenImage = image.getGraphics();
 
                        paint(gOffScreenImage);
                        g.drawImage(image, 0, 0, this);

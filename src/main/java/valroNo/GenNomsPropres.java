@@ -24,7 +24,7 @@ public class GenNomsPropres
     prenoms.add("Merimac");  prenoms.add("Saradas");  prenoms.add("Ronimac");  prenoms.add("Dodinas");
     prenoms.add("Deorwine");  prenoms.add("Eothain");  prenoms.add("Grimbold");  prenoms.add("Bophin");
     prenoms.add("Nimro");
-    prenoms.add("John");  prenoms.add("Thomas");  prenoms.add("William");  prenoms.add("Richard	");
+    prenoms.add("John");  prenoms.add("Thomas");  prenoms.add("William");  prenoms.add("Richard");
     prenoms.add("Robert");  prenoms.add("Henry");  prenoms.add("Walter");  prenoms.add("Edward");
     prenoms.add("Petru");  prenoms.add("Radu");  prenoms.add("Stefan");  prenoms.add("Alexandru");
     prenoms.add("Vlad");  prenoms.add("Ioan");  prenoms.add("Mircea");  prenoms.add("Basarab");
@@ -1143,7 +1143,7 @@ public class GenNomsPropres
     noms.add("Kayghalagh");
     noms.add("Khatir");
     noms.add("Khuterkin");
-    noms.add("Kisa1");
+    noms.add("Kisa");
     noms.add("Kundajiq");
     noms.add("M\u00E4n\u00E4r");
     noms.add("M\u00E4n\u00E4s");
@@ -1614,7 +1614,7 @@ public class GenNomsPropres
     noms.add("Deemeethresu");
     noms.add("Deemethereesu");
     noms.add("Deemethresi");
-    noms.add("Deemethresu)");
+    noms.add("Deemethresu");
     noms.add("Deemuukratee");
     noms.add("Demeetheresu");
     noms.add("Demetheriia");

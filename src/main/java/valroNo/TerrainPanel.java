@@ -1732,6 +1732,7 @@ public class TerrainPanel extends JPanel {
                 // pixel point divided by 32.
                 if ((amcm.cre.getVisible() == false && (CryptRL.monde.perso.getDetectLife() == false || amcm.cre.isClassId(159)))|| !amcm.cre.isCreatureId() || doitEtreOcculteFULL(amcm.cre, (int) ptatm.getX() / 32, (int) ptatm.getY() / 32) && (CryptRL.monde.perso.getDetectLife() == false || amcm.cre.isClassId(159))) {
                     anim_Move_Creature_AR.remove(amcm);
+                    i--;
                 } else {
                     if (!CryptRL.asciiBol) {
 
@@ -1767,6 +1768,7 @@ public class TerrainPanel extends JPanel {
                     amcm.indexMov += (5 * boostAnim);
                     if (amcm.indexMov >= tabPtMovMulti.size() - 1) {
                         anim_Move_Creature_AR.remove(amcm);
+                        i--;
                     }
                 } 
             }
@@ -1806,6 +1808,7 @@ public class TerrainPanel extends JPanel {
             if (atm.getIndexTir() == tabPtTIRMulti.length - 1) {
 
                 anim_Tir_Multi_AR.remove(atm);
+                i--;
             }
 
         }
@@ -1955,6 +1958,7 @@ public class TerrainPanel extends JPanel {
             for (int ifl = 0; ifl < objetFarLookAR.size(); ifl++) {
 
                 Entite objetFarLook = (Entite) objetFarLookAR.get(ifl);
+                affichArmeBol = false; affichArmureBol = false; affichBouclierBol = false;
 
                 
                 
@@ -2546,9 +2550,9 @@ public class TerrainPanel extends JPanel {
         // First pass, radius zone*2, raises reachable cells from unlit (2) to penumbra (1).
         // Example: zone 3 scans a 13 by 13 square around (ox, oy).
         int xe = ox - zone * 2;
-        for (xe = ox - zone * 2; xe <= ox + (zone * 2) && xe < CryptRL.monde.getTG() && xe > 0; xe++) {
+        for (xe = Math.max(ox - zone * 2, 1); xe <= ox + (zone * 2) && xe < CryptRL.monde.getTG() && xe > 0; xe++) {
             int ye = oy - zone * 2;
-            for (ye = oy - zone * 2; ye <= oy + (zone * 2) && ye < CryptRL.monde.getTG() && ye > 0; ye++) {
+            for (ye = Math.max(oy - zone * 2, 1); ye <= oy + (zone * 2) && ye < CryptRL.monde.getTG() && ye > 0; ye++) {
 
                 if (Bresenham.inRange(new Point(ox, oy), new Point(xe, ye), zone * 2)) {
                     lightArray.add(new Point(xe, ye));
@@ -2649,9 +2653,9 @@ mursEclairCompt=0;
         // Second pass, radius zone, makes cells fully lit (0). It runs after the penumbra pass, so
         // the inner disc ends at 0 and the ring around it at 1.
         xe = ox - zone;
-        for (xe = ox - zone; xe <= ox + zone && xe < CryptRL.monde.getTG() && xe > 0; xe++) {
+        for (xe = Math.max(ox - zone, 1); xe <= ox + zone && xe < CryptRL.monde.getTG() && xe > 0; xe++) {
             int ye = oy - zone;
-            for (ye = oy - zone; ye <= oy + zone && ye < CryptRL.monde.getTG() && ye > 0; ye++) {
+            for (ye = Math.max(oy - zone, 1); ye <= oy + zone && ye < CryptRL.monde.getTG() && ye > 0; ye++) {
 
                 if (Bresenham.inRange(new Point(ox, oy), new Point(xe, ye), zone)) {
                     lightArray.add(new Point(xe, ye));

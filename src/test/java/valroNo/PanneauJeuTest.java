@@ -52,6 +52,15 @@ public class PanneauJeuTest {
 	}
 
 	@Test
+	void sansCimetiereLaPartieCommenceQuandMeme() {
+		Partie.nouvellePartie("Avant");
+		new java.io.File("./graveyard/graveyard.dat").delete();
+		PanneauJeu p = Partie.nouvellePartie("Sola");
+		assertFalse(p.afficheCreationPersoBol);
+		assertTrue(CryptRL.monde.grille[28][58].contains(CryptRL.monde.perso));
+	}
+
+	@Test
 	void optionsEtTouchesDeTest() throws Exception {
 		PanneauJeu p = Partie.nouvellePartie("Zed");
 		Partie.toucheAlt(p, 'b');
