@@ -86,6 +86,15 @@ public class MondeTest {
 	}
 
 	@Test
+	void uneMiseAJourSansMondeGardeLePointDeGarde() {
+		partie("Garde");
+		AnimalCategory m = mouton(40, 60);
+		m.getEntitesAGarderHM().put(CryptRL.monde.perso.getId(), "x28y58");
+		m.miseAJourCREATURE();
+		assertTrue(m.getArriveADestinationGUARD());
+	}
+
+	@Test
 	void unPiegeSeDeclencheSousLeHeros() {
 		PanneauJeu p = partie("Distrait");
 		Personnage perso = CryptRL.monde.perso;

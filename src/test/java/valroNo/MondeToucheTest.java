@@ -109,13 +109,21 @@ public class MondeToucheTest {
 	}
 
 	@Test
-	void leBaratinBaisseLePrix() {
+	void leBaratinBaisseLePrixEtToutLOrCompte() {
 		Partie.nouvellePartie("Baratineur");
 		Personnage p = CryptRL.monde.perso;
 		Arme d = new Arme(false, "dagger", "Une dague", "A dagger", 2, true, "./images/weapons/tinydagger.gif");
 		int prix = Commerce.getValueAchat(p, d);
 		p.monteeDeNiveau(); // bargaining +1
 		assertTrue(Commerce.getValueAchat(p, d) < prix);
+		// two gold items side by side both count
+		int or = Commerce.getOrMarchand(p);
+		for (int q = 5; q <= 7; q += 2) {
+			Gold g = new Gold(false, "gold", "Or", "Gold", 0, true, "./images/special/gold.gif");
+			g.setQuantiteOr(q);
+			p.getEquipementVect().add(g);
+		}
+		assertEquals(or + 12, Commerce.getOrMarchand(p));
 	}
 
 	@Test
