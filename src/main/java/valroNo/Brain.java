@@ -154,13 +154,15 @@ public void ia(Monde monde)
 		if(creature.getCurrentHitPts() <= (creature.getMaxHitPts()*1/2) && situation != 6 && situation != 11 && creature.getSapiens() && creature.getPeutManipuler()) situation = 1;
 		
 		///5. Besoin de lumière dans l'obscurité, s'il y a un objet éclairant à allumer (voir situation 4)
-		ArrayList eclairantsAR = new ArrayList();
-		eclairantsAR.add("chandelier");
-		eclairantsAR.add("torche");
-		eclairantsAR.add("lanterne");
-		Entite eclairant = aUnObjetUtile(eclairantsAR,new ArrayList());
-		if(creature.getSapiens() && creature.getPeutManipuler() && situation != 6 && monde.eclairageGrid[creature.getCooX()][creature.getCooY()] == 2 && creature.getNightvision() == false
-				&& eclairant != null && !eclairant.getAlume() && eclairant.getPeutEclairer() && eclairant.getHuile() > 0 && !creature.getEstDansEau()) situation =  4;
+		if(creature.getSapiens() && creature.getPeutManipuler() && situation != 6 && monde.eclairageGrid[creature.getCooX()][creature.getCooY()] == 2 && creature.getNightvision() == false)
+		{
+			ArrayList eclairantsAR = new ArrayList();
+			eclairantsAR.add("chandelier");
+			eclairantsAR.add("torche");
+			eclairantsAR.add("lanterne");
+			Entite eclairant = aUnObjetUtile(eclairantsAR,new ArrayList());
+			if(eclairant != null && !eclairant.getAlume() && eclairant.getPeutEclairer() && eclairant.getHuile() > 0 && !creature.getEstDansEau()) situation =  4;
+		}
 		
 		//Éteindre l'objet éclairant porté s'il fait jour en surface, ou si la créature est dans l'eau
 		if(creature.getSapiens() && creature.getPeutManipuler() && creature.porteUnObjetEclairant && ((!monde.getNuit() && monde.perso.indexTerrainZ <= 0) || (creature.getEstDansEau() && !creature.getAquatique() && !creature.getVolant()))) situation =  5;
