@@ -118,7 +118,7 @@ public class Entite implements java.io.Serializable {
 	protected boolean volant;
 	protected boolean publique; // a public door or item: taking or opening it is no theft (CasusBelli)
 	public Entite() { }
-	public void bruit(Monde a0) {  }
+	public void bruit(Monde monde) {  }
 	/**
 	 * Copy with a new id, through the clone method of the entity's own type; null for a type that has none (the hero).
 	 */
@@ -175,9 +175,9 @@ public class Entite implements java.io.Serializable {
 	public VraiVide cloneVraiVide() { return null; }
 	public Wall cloneWall() { return null; }
 	public Water cloneWater() { return null; }
-	public void effetBoisson(Entite a0, Monde a1, boolean a2) {  }
-	public void effetNourriture(Entite a0, Monde a1) {  }
-	public void effetNourritureSECONDAIRE(Entite a0, Monde a1) {  }
+	public void effetBoisson(Entite buveur, Monde monde, boolean lance) {  }
+	public void effetNourriture(Entite mangeur, Monde monde) {  }
+	public void effetNourritureSECONDAIRE(Entite mangeur, Monde monde) {  }
 	public boolean estPublique() { return publique; }
 	public boolean getActifPiege() { return actifPiege; }
 	public boolean getAlume() { return alume; }
@@ -268,90 +268,90 @@ public class Entite implements java.io.Serializable {
 	public boolean getVientDetreTouche() { return vientDetreTouche; }
 	public boolean getVisible() { return visible; }
 	public boolean getVolant() { return volant; }
-	public boolean isClassId(int a0) { return classId == a0; }
+	public boolean isClassId(int id) { return classId == id; }
 	public boolean isCreatureId() { return classId > 150 && classId < 200; } // the hero (150) is not a creature id
 	public boolean isObstacleId() { return classId == 100 || classId == 101; } // trees and walls
-	public boolean isSuperClasseId(int a0) { return classId / 10 == a0 / 10; } // same tens: 70 for 70-74
-	public void setAlume(boolean a0) { alume = a0; }
-	public void setAmovible(boolean a0) { amovible = a0; }
-	public void setArmeEquipe(Entite a0) { armeEquipe = a0; }
-	public void setArmureEquipe(Entite a0) { armureEquipe = a0; }
-	public void setBonusAtk(int a0) { bonusAtk = a0; }
-	public void setBonusCrochetage(int a0) { bonusCrochetage = a0; }
-	public void setBonusDef(int a0) { bonusDef = a0; }
-	public void setBouclierEquipe(Entite a0) { bouclierEquipe = a0; }
-	public void setCasse(Monde a0, boolean a1) { casse = a1; }
-	public void setCharAscii(String a0) { charAscii = a0; }
-	public void setClassId(int a0) { classId = a0; }
-	public void setColAscii(Color a0) { colAscii = a0; }
-	public void setCooX(int a0) { cooX = a0; }
-	public void setCooY(int a0) { cooY = a0; }
-	public void setCurrentHitPts(int a0) { currentHitPts = a0; }
-	public void setCursed(boolean a0) { cursed = a0; }
-	public void setDegatPoisonned(int a0) { degatPoisonned = a0; }
-	public void setDetectLife(boolean a0) { detectLife = a0; }
-	public void setDureeEffetDetectLife(int a0) { dureeEffetDetectLife = a0; }
-	public void setDureeEffetInvisibility(int a0) { dureeEffetInvisibility = a0; }
-	public void setDureeEffetNightVision(int a0) { dureeEffetNightVision = a0; }
-	public void setDureeEffetPasseMuraille(int a0) { dureeEffetPasseMuraille = a0; }
-	public void setDureeEffetPoisonned(int a0) { dureeEffetPoisonned = a0; }
-	public void setDureeEffetRayonX(int a0) { dureeEffetRayonX = a0; }
-	public void setDureeEffetVolant(int a0) { dureeEffetVolant = a0; }
-	public void setEclairage(int a0) { eclairage = a0; }
-	public void setEquiped(boolean a0) { equiped = a0; }
-	public void setFaim(int a0) { faim = a0; }
-	public void setHuile(int a0) { huile = a0; }
-	public void setId(String a0) { id = a0; }
-	public void setIdentified(boolean a0) { identified = a0; }
-	public void setInvisible(boolean a0) { invisible = a0; }
-	public void setMagicBonus(int a0) { magicBonus = a0; }
-	public void setMaxHuile(int a0) { maxHuile = a0; }
-	public void setMissileDmg(int a0) { missileDmg = a0; }
-	public void setModele(String a0) { modele = a0; }
-	public void setModificateurSpellCasting(int a0) { modificateurSpellCasting = a0; }
-	public void setNightvision(boolean a0) { nightvision = a0; }
-	public void setNiveau(int a0) { niveau = a0; }
-	public void setNom(String a0) { nom = a0; }
-	public void setNomE(String a0) { nomE = a0; }
-	public void setOuvert(boolean a0) { ouvert = a0; }
-	public void setPasseMuraille(boolean a0) { passeMuraille = a0; }
-	public void setPetiteTaille(boolean a0) { petiteTaille = a0; }
-	public void setPeutCasser(boolean a0) { peutCasser = a0; }
-	public void setPeutCreuser(boolean a0) { peutCreuser = a0; }
-	public void setPeutCrocheter(boolean a0) { peutCrocheter = a0; }
-	public void setPeutEclairer(boolean a0) { peutEclairer = a0; }
-	public void setPeutManipuler(boolean a0) { peutManipuler = a0; }
-	public void setPoids(int a0) { poids = a0; }
-	public void setPoisonned(boolean a0) { poisonned = a0; }
-	public void setQuantiteOr(int a0) { quantiteOr = a0; }
-	public void setRayonX(boolean a0) { rayonX = a0; }
-	public void setResistanceMat(int a0) { resistanceMat = a0; }
-	public void setSapiens(boolean a0) { sapiens = a0; }
-	public void setSonActivation(String a0) { sonActivation = a0; }
-	public void setStructureMat(int a0) { structureMat = a0; }
-	public void setTileStr(String a0) { tileStr = a0; }
-	public void setTileStrCasse(String a0) { tileStrCasse = a0; }
-	public void setTileStrOFF(String a0) { tileStrOFF = a0; }
-	public void setTileStrON(String a0) { tileStrON = a0; }
-	public void setTransparent(boolean a0) { transparent = a0; }
-	public void setTrueNames(String a0, String a1) { trueName = a0; trueNameE = a1; }
-	public void setUnlocked(boolean a0) { unlocked = a0; }
-	public void setUseAsArmor(boolean a0) { useAsArmor = a0; }
-	public void setUseAsShield(boolean a0) { useAsShield = a0; }
-	public void setUseAsWeapon(boolean a0) { useAsWeapon = a0; }
-	public void setVisible(boolean a0) { visible = a0; }
-	public void setVolant(boolean a0) { volant = a0; }
-	public void tour_Creature(Monde a0, ArrayList a1, int a2) {  }
+	public boolean isSuperClasseId(int id) { return classId / 10 == id / 10; } // same tens: 70 for 70-74
+	public void setAlume(boolean alume) { this.alume = alume; }
+	public void setAmovible(boolean amovible) { this.amovible = amovible; }
+	public void setArmeEquipe(Entite armeEquipe) { this.armeEquipe = armeEquipe; }
+	public void setArmureEquipe(Entite armureEquipe) { this.armureEquipe = armureEquipe; }
+	public void setBonusAtk(int bonusAtk) { this.bonusAtk = bonusAtk; }
+	public void setBonusCrochetage(int bonusCrochetage) { this.bonusCrochetage = bonusCrochetage; }
+	public void setBonusDef(int bonusDef) { this.bonusDef = bonusDef; }
+	public void setBouclierEquipe(Entite bouclierEquipe) { this.bouclierEquipe = bouclierEquipe; }
+	public void setCasse(Monde monde, boolean casse) { this.casse = casse; }
+	public void setCharAscii(String charAscii) { this.charAscii = charAscii; }
+	public void setClassId(int classId) { this.classId = classId; }
+	public void setColAscii(Color colAscii) { this.colAscii = colAscii; }
+	public void setCooX(int cooX) { this.cooX = cooX; }
+	public void setCooY(int cooY) { this.cooY = cooY; }
+	public void setCurrentHitPts(int currentHitPts) { this.currentHitPts = currentHitPts; }
+	public void setCursed(boolean cursed) { this.cursed = cursed; }
+	public void setDegatPoisonned(int degatPoisonned) { this.degatPoisonned = degatPoisonned; }
+	public void setDetectLife(boolean detectLife) { this.detectLife = detectLife; }
+	public void setDureeEffetDetectLife(int dureeEffetDetectLife) { this.dureeEffetDetectLife = dureeEffetDetectLife; }
+	public void setDureeEffetInvisibility(int dureeEffetInvisibility) { this.dureeEffetInvisibility = dureeEffetInvisibility; }
+	public void setDureeEffetNightVision(int dureeEffetNightVision) { this.dureeEffetNightVision = dureeEffetNightVision; }
+	public void setDureeEffetPasseMuraille(int dureeEffetPasseMuraille) { this.dureeEffetPasseMuraille = dureeEffetPasseMuraille; }
+	public void setDureeEffetPoisonned(int dureeEffetPoisonned) { this.dureeEffetPoisonned = dureeEffetPoisonned; }
+	public void setDureeEffetRayonX(int dureeEffetRayonX) { this.dureeEffetRayonX = dureeEffetRayonX; }
+	public void setDureeEffetVolant(int dureeEffetVolant) { this.dureeEffetVolant = dureeEffetVolant; }
+	public void setEclairage(int eclairage) { this.eclairage = eclairage; }
+	public void setEquiped(boolean equiped) { this.equiped = equiped; }
+	public void setFaim(int faim) { this.faim = faim; }
+	public void setHuile(int huile) { this.huile = huile; }
+	public void setId(String id) { this.id = id; }
+	public void setIdentified(boolean identified) { this.identified = identified; }
+	public void setInvisible(boolean invisible) { this.invisible = invisible; }
+	public void setMagicBonus(int magicBonus) { this.magicBonus = magicBonus; }
+	public void setMaxHuile(int maxHuile) { this.maxHuile = maxHuile; }
+	public void setMissileDmg(int missileDmg) { this.missileDmg = missileDmg; }
+	public void setModele(String modele) { this.modele = modele; }
+	public void setModificateurSpellCasting(int modificateurSpellCasting) { this.modificateurSpellCasting = modificateurSpellCasting; }
+	public void setNightvision(boolean nightvision) { this.nightvision = nightvision; }
+	public void setNiveau(int niveau) { this.niveau = niveau; }
+	public void setNom(String nom) { this.nom = nom; }
+	public void setNomE(String nomE) { this.nomE = nomE; }
+	public void setOuvert(boolean ouvert) { this.ouvert = ouvert; }
+	public void setPasseMuraille(boolean passeMuraille) { this.passeMuraille = passeMuraille; }
+	public void setPetiteTaille(boolean petiteTaille) { this.petiteTaille = petiteTaille; }
+	public void setPeutCasser(boolean peutCasser) { this.peutCasser = peutCasser; }
+	public void setPeutCreuser(boolean peutCreuser) { this.peutCreuser = peutCreuser; }
+	public void setPeutCrocheter(boolean peutCrocheter) { this.peutCrocheter = peutCrocheter; }
+	public void setPeutEclairer(boolean peutEclairer) { this.peutEclairer = peutEclairer; }
+	public void setPeutManipuler(boolean peutManipuler) { this.peutManipuler = peutManipuler; }
+	public void setPoids(int poids) { this.poids = poids; }
+	public void setPoisonned(boolean poisonned) { this.poisonned = poisonned; }
+	public void setQuantiteOr(int quantiteOr) { this.quantiteOr = quantiteOr; }
+	public void setRayonX(boolean rayonX) { this.rayonX = rayonX; }
+	public void setResistanceMat(int resistanceMat) { this.resistanceMat = resistanceMat; }
+	public void setSapiens(boolean sapiens) { this.sapiens = sapiens; }
+	public void setSonActivation(String sonActivation) { this.sonActivation = sonActivation; }
+	public void setStructureMat(int structureMat) { this.structureMat = structureMat; }
+	public void setTileStr(String tileStr) { this.tileStr = tileStr; }
+	public void setTileStrCasse(String tileStrCasse) { this.tileStrCasse = tileStrCasse; }
+	public void setTileStrOFF(String tileStrOFF) { this.tileStrOFF = tileStrOFF; }
+	public void setTileStrON(String tileStrON) { this.tileStrON = tileStrON; }
+	public void setTransparent(boolean transparent) { this.transparent = transparent; }
+	public void setTrueNames(String trueName, String trueNameE) { this.trueName = trueName; this.trueNameE = trueNameE; }
+	public void setUnlocked(boolean unlocked) { this.unlocked = unlocked; }
+	public void setUseAsArmor(boolean useAsArmor) { this.useAsArmor = useAsArmor; }
+	public void setUseAsShield(boolean useAsShield) { this.useAsShield = useAsShield; }
+	public void setUseAsWeapon(boolean useAsWeapon) { this.useAsWeapon = useAsWeapon; }
+	public void setVisible(boolean visible) { this.visible = visible; }
+	public void setVolant(boolean volant) { this.volant = volant; }
+	public void tour_Creature(Monde monde, ArrayList creaturesActivesAR, int indexListeDC) {  }
 	public boolean getActifActivable() { return actifActivable; }
 	public int getComplexiteActivable() { return complexiteActivable; }
 	public String getCoordMondeCible() { return coordMondeCible; }
 	public ArrayList getEntitesCibleList() { return entitesCibleList; }
 	public boolean getOnOff() { return onOff; }
-	public void setActifActivable(boolean a0) { actifActivable = a0; }
-	public void setComplexiteActivable(int a0) { complexiteActivable = a0; }
-	public void setCoordMondeCible(String a0) { coordMondeCible = a0; }
-	public void setEntitesCibleList(ArrayList a0) { entitesCibleList = a0; }
-	public void setOnOff(boolean a0) { onOff = a0; }
+	public void setActifActivable(boolean actifActivable) { this.actifActivable = actifActivable; }
+	public void setComplexiteActivable(int complexiteActivable) { this.complexiteActivable = complexiteActivable; }
+	public void setCoordMondeCible(String coordMondeCible) { this.coordMondeCible = coordMondeCible; }
+	public void setEntitesCibleList(ArrayList entitesCibleList) { this.entitesCibleList = entitesCibleList; }
+	public void setOnOff(boolean onOff) { this.onOff = onOff; }
 	public String getNomPropre() { return nomPropre; }
 	public boolean getPeutParler() { return peutParler; }
 	/**
@@ -366,11 +366,11 @@ public class Entite implements java.io.Serializable {
 		if (monde.eclairageGrid[perso.getCooX()][perso.getCooY()] == 2 && !c.getNightvision()) discretion = discretion * 2;
 		return c.getPerception() * Resolution.roll() >= discretion * Resolution.roll();
 	}
-	public void setEnChute(boolean a0) { enChute = a0; }
-	public void setEstEclaireParCeQuilPorte(boolean a0) { estEclaireParCeQuilPorte = a0; }
-	public void setEstEclaireParObjetProche(boolean a0) { estEclaireParObjetProche = a0; }
-	public void setNomPropre(String a0) { nomPropre = a0; }
-	public void setPeutParler(boolean a0) { peutParler = a0; }
-	public void setStealthmode(boolean a0) { stealthmode = a0; }
-	public void devientPublique(boolean a0) { publique = a0; }
+	public void setEnChute(boolean enChute) { this.enChute = enChute; }
+	public void setEstEclaireParCeQuilPorte(boolean estEclaireParCeQuilPorte) { this.estEclaireParCeQuilPorte = estEclaireParCeQuilPorte; }
+	public void setEstEclaireParObjetProche(boolean estEclaireParObjetProche) { this.estEclaireParObjetProche = estEclaireParObjetProche; }
+	public void setNomPropre(String nomPropre) { this.nomPropre = nomPropre; }
+	public void setPeutParler(boolean peutParler) { this.peutParler = peutParler; }
+	public void setStealthmode(boolean stealthmode) { this.stealthmode = stealthmode; }
+	public void devientPublique(boolean publique) { this.publique = publique; }
 }
