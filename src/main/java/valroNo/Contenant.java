@@ -342,7 +342,7 @@ setId(Serialiseur.get_new_ID(getClassId()));
                         int bonusM=(int)(Math.random()*(monde.calculDanger()-3)+1);
                         if (bonusM<0) bonusM=0;
                         contenu.add(
-                        new Arme(false,objet.getModele(),objet.getNom(),objet.getNomE(),(int)bonusM,true,objet.getTileStr())
+                        new Arme(false,objet.getModele(),objet.getNom(),objet.getNomE(),bonusM,true,objet.getTileStr())
                         );
                        }
             
@@ -457,11 +457,11 @@ setId(Serialiseur.get_new_ID(getClassId()));
   //-------------------------------------------------------------------------
          public void setProprioContenantContenu(Entite proprio)
                 {
-                 proprio.getPossessionsHM().put(getId(),(Object) " ");
+                 proprio.getPossessionsHM().put(getId()," ");
                  for (int i=0; i<getContenu().size(); i++)
                      {
                       Entite et=(Entite) getContenu().get(i);
-                      proprio.getPossessionsHM().put(et.getId(),(Object) " ");
+                      proprio.getPossessionsHM().put(et.getId()," ");
                       }
                  }
                  

@@ -195,7 +195,7 @@ public class EcritMagique extends Entite
     	   if(modele.compareTo("magicscroll")==0)
     	   {
     		   // on vire ce parchemin de l'endroit où il est
-    		   if(dansEquip){   monde.perso.removeDansEquip((Entite)this);  } 
+    		   if(dansEquip){   monde.perso.removeDansEquip(this);  } 
     		   else
    	    	   {
    	    		Point avirer= new Point(this.getCooX(), this.getCooY());
