@@ -21,7 +21,7 @@ public class StockImage{
  * Rebuilt from scratch over cells 10 to 89 on both axes. Index 0 is always null.gif. In ASCII mode
  * (asciiBol true) both lists stay empty after the clear.
  */
-public void creationImagesCat(Monde wrld){
+public void creationImagesCat(Monde monde){
 	
 		this.imagesCat.clear(); 
 		this.imagesCatStr.clear();
@@ -34,10 +34,10 @@ public void creationImagesCat(Monde wrld){
 	    	for (int x=10; x<90; x++){
 				for (int y=10; y<90; y++){
 					
-					if (wrld.grille[x][y].isEmpty()!=true){
-						for (int i=0; i < wrld.grille[x][y].size(); i++) { 
+					if (monde.grille[x][y].isEmpty()!=true){
+						for (int i=0; i < monde.grille[x][y].size(); i++) { 
 							try{
-							objet = (Entite) wrld.grille[x][y].get(i);
+							objet = (Entite) monde.grille[x][y].get(i);
 						
 							imc = new ImageIcon(objet.getTileStr());
 					    	this.imageTile = imc.getImage(); 	
