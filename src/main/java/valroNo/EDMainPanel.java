@@ -50,7 +50,7 @@ public class EDMainPanel extends JPanel implements ActionListener {
 	public String imageTileON;
 	public String imageTileOuvert;
 
-	static final int C = 16;
+	static final int TAILLE_CASE = 16;
 	static final String[] CATALOGUES = {"Bestiaire / Bestiary", "Pièges / Traps", "Contenants / Containers", "Armes / Weapons", "Armures / Armours", "Boucliers / Shields", "Outils / Tools", "Comestibles / Food", "Ecrits magiques / Magic writs", "Sorts / Spells", "Activables", "Obstacles", "Escaliers / Stairs", "Portes / Gates", "Passages", "Eau / Water", "Surfaces", "Vide / Void", "Ecrits / Writs"};
 	static final String[] MODES = {"Placer / Place", "Effacer / Remove", "Rectangle: mur / wall", "Rectangle: eau / water", "Rectangle: sol / ground"};
 	static final String[] MATIERES = {"Wall", "Water", "Sol"};
@@ -120,10 +120,10 @@ public class EDMainPanel extends JPanel implements ActionListener {
 
 	/** After a new map: its size, the view centred on the hero's cell and the map's names. */
 	public void carteChangee() {
-		vue.setPreferredSize(new Dimension(editeur.monde.getTG() * C, editeur.monde.getTG() * C));
+		vue.setPreferredSize(new Dimension(editeur.monde.getTG() * TAILLE_CASE, editeur.monde.getTG() * TAILLE_CASE));
 		vue.revalidate();
 		JViewport vp = (JViewport)vue.getParent();
-		vp.setViewPosition(new Point(Math.max(0, editeur.monde.perso.getCooX() * C - vp.getWidth() / 2), Math.max(0, editeur.monde.perso.getCooY() * C - vp.getHeight() / 2)));
+		vp.setViewPosition(new Point(Math.max(0, editeur.monde.perso.getCooX() * TAILLE_CASE - vp.getWidth() / 2), Math.max(0, editeur.monde.perso.getCooY() * TAILLE_CASE - vp.getHeight() / 2)));
 		nom.setText(editeur.monde.nomMap);
 		nomE.setText(editeur.monde.nomMapE);
 		vue.repaint();
@@ -154,7 +154,7 @@ public class EDMainPanel extends JPanel implements ActionListener {
 
 		VueCarte() {
 			setBackground(Color.black);
-			setPreferredSize(new Dimension(100 * C, 100 * C));
+			setPreferredSize(new Dimension(100 * TAILLE_CASE, 100 * TAILLE_CASE));
 			setFont(new Font("Monospaced", Font.BOLD, 13));
 			MouseAdapter souris = new MouseAdapter() {
 				public void mousePressed(MouseEvent e) {
@@ -185,7 +185,7 @@ public class EDMainPanel extends JPanel implements ActionListener {
 
 		Point cellule(MouseEvent e) {
 			if (editeur.monde == null || editeur.monde.grille == null) return null;
-			int x = e.getX() / C, y = e.getY() / C;
+			int x = e.getX() / TAILLE_CASE, y = e.getY() / TAILLE_CASE;
 			if (x < 0 || y < 0 || x >= editeur.monde.getTG() || y >= editeur.monde.getTG()) return null;
 			return new Point(x, y);
 		}
@@ -198,12 +198,12 @@ public class EDMainPanel extends JPanel implements ActionListener {
 
 		void dessine(Graphics g, String tile, String ch, Color col, int x, int y) {
 			Image im = image(tile);
-			if (im != null) g.drawImage(im, x * C, y * C, C, C, this);
+			if (im != null) g.drawImage(im, x * TAILLE_CASE, y * TAILLE_CASE, TAILLE_CASE, TAILLE_CASE, this);
 			else if (ch != null && ch.trim().length() > 0) {
 				g.setColor(Color.black);
-				g.fillRect(x * C, y * C, C, C);
+				g.fillRect(x * TAILLE_CASE, y * TAILLE_CASE, TAILLE_CASE, TAILLE_CASE);
 				g.setColor(col == null ? Color.white : col);
-				g.drawString(ch, x * C + 3, y * C + C - 3);
+				g.drawString(ch, x * TAILLE_CASE + 3, y * TAILLE_CASE + TAILLE_CASE - 3);
 			}
 		}
 
@@ -213,8 +213,8 @@ public class EDMainPanel extends JPanel implements ActionListener {
 			if (m == null || m.grille == null) return;
 			int tg = m.getTG();
 			Rectangle r = g.getClipBounds();
-			int x0 = Math.max(0, r.x / C), y0 = Math.max(0, r.y / C);
-			int x1 = Math.min(tg - 1, (r.x + r.width) / C), y1 = Math.min(tg - 1, (r.y + r.height) / C);
+			int x0 = Math.max(0, r.x / TAILLE_CASE), y0 = Math.max(0, r.y / TAILLE_CASE);
+			int x1 = Math.min(tg - 1, (r.x + r.width) / TAILLE_CASE), y1 = Math.min(tg - 1, (r.y + r.height) / TAILLE_CASE);
 			for (int x = x0; x <= x1; x++) {
 				for (int y = y0; y <= y1; y++) {
 					Ground gr = m.groundsGrid[x][y];
@@ -231,10 +231,10 @@ public class EDMainPanel extends JPanel implements ActionListener {
 			}
 			// the playable area lies inside the 10-cell border
 			g.setColor(Color.darkGray);
-			g.drawRect(10 * C, 10 * C, (tg - 20) * C, (tg - 20) * C);
+			g.drawRect(10 * TAILLE_CASE, 10 * TAILLE_CASE, (tg - 20) * TAILLE_CASE, (tg - 20) * TAILLE_CASE);
 			if (debut != null) {
 				g.setColor(Color.yellow);
-				g.drawRect(Math.min(debut.x, fin.x) * C, Math.min(debut.y, fin.y) * C, (Math.abs(fin.x - debut.x) + 1) * C, (Math.abs(fin.y - debut.y) + 1) * C);
+				g.drawRect(Math.min(debut.x, fin.x) * TAILLE_CASE, Math.min(debut.y, fin.y) * TAILLE_CASE, (Math.abs(fin.x - debut.x) + 1) * TAILLE_CASE, (Math.abs(fin.y - debut.y) + 1) * TAILLE_CASE);
 			}
 		}
 	}
