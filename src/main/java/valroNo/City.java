@@ -63,9 +63,9 @@ public class City extends Cultural_Architecture {
 		Foreuse tour_N = new Foreuse(monde.grille, 101, 36, 12, 1, 0);
 		// Each Foreuse starts on a gate cell: (36,12), (87,36), (36,87) and (12,36). They all run
 		// before the gates are added to those cells.
-		Foreuse tour_S = new Foreuse(monde.grille, 101, 87, 36, 0, 1);
-		Foreuse tour_W = new Foreuse(monde.grille, 101, 36, 87, 1, 0);
-		Foreuse tour_E = new Foreuse(monde.grille, 101, 12, 36, 0, 1);
+		Foreuse tour_E = new Foreuse(monde.grille, 101, 87, 36, 0, 1);
+		Foreuse tour_S = new Foreuse(monde.grille, 101, 36, 87, 1, 0);
+		Foreuse tour_W = new Foreuse(monde.grille, 101, 12, 36, 0, 1);
 		// ## portes du rempart
 
 		// Nord
