@@ -208,8 +208,7 @@ public class Cultural_Architecture
 				espaceY=(int)pt2.getY()-yB;
 				
 				
-				 ArrayList batimentsPossibles=null;
-				 batimentsPossibles=getListBatimentsPossibles(batimentsStock, espaceX, espaceY);
+				 ArrayList batimentsPossibles=getListBatimentsPossibles(batimentsStock, espaceX, espaceY);
 				 
 				 if(batimentsPossibles.size()>0)
 				 {
@@ -217,10 +216,10 @@ public class Cultural_Architecture
 					 
 					 String choixStr=(String)batimentsPossibles.get((int)(Math.random()*batimentsPossibles.size()));//attribution au hasard
 					 
-					 Integer tailleMaxI=(Integer)getBatimentsHM().get(choixStr);				 
+					 Integer tailleMinI=(Integer)getBatimentsHM().get(choixStr);				 
 					 
 					 
-					 int tailleRand=tailleMaxI;
+					 int tailleRand=tailleMinI;
 					 
 					 
 					 
