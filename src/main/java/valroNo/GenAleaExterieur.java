@@ -461,7 +461,7 @@ public class GenAleaExterieur {
 		}
 		
 		if(culturalType==4){
-			Fields plains = new Fields(naturalType, monde);		
+			Fields champs = new Fields(naturalType, monde);		
 		}
 		
 		
@@ -474,9 +474,9 @@ public class GenAleaExterieur {
 			for(int rx=10;rx<tailleGrille-10;rx++){
 				for(int ry=10;ry<tailleGrille-10;ry++){
 					if(escalierDown==false && ((int)(Math.random()*6400)+1)==1){
-						Foreuse foric1 = new Foreuse(grille, 100, rx, ry, 0, 0);
-						Foreuse foric2 = new Foreuse(grille, 101, rx, ry, 0, 0);
-						Foreuse forigato = new Foreuse(grille, 40, rx, ry, 0, 0);	
+						new Foreuse(grille, 100, rx, ry, 0, 0);
+						new Foreuse(grille, 101, rx, ry, 0, 0);
+						new Foreuse(grille, 40, rx, ry, 0, 0);	
 						grille[rx][ry].add(new Escalier(false, "standardstairDOWN", "Entree d un donjon","A Dungeon",true,"./images/escaliers/escalierdown.gif"));
 						escalierDown=true;
 					}
