@@ -77,7 +77,7 @@ Remplisseur remWall = new Remplisseur(grille, monde.groundsGrid, "standardwall",
 MapsGates pmg = new MapsGates("./predefinedMaps/PMG.dat"); pmg.work(monde);
    
 // Vertical arrival: a room of 4..11 by 4..11 anchored 3 tiles up and left of the player.
-if (vertical == true) { RoomDonjAleaBasic rebrew = new RoomDonjAleaBasic(this, 0, 0, 0, monde, "standardwall", perso.getCooX()-3, perso.getCooY()-3, (int)(Math.random()*8+4), (int)(Math.random()*8+4)); }
+if (vertical == true) { RoomDonjAleaBasic chambre = new RoomDonjAleaBasic(this, 0, 0, 0, monde, "standardwall", perso.getCooX()-3, perso.getCooY()-3, (int)(Math.random()*8+4), (int)(Math.random()*8+4)); }
 else {
 	int orient = 0;
 	Point insertPt = new Point(perso.getCooX(), perso.getCooY());
@@ -114,33 +114,33 @@ ArrayList pointsOccupes = new ArrayList();
  * Direction 1 with ox 20 and rangeX 3 checks x 19..22. Any other direction returns false.
  */
 public boolean estOccupe(int ox, int oy, int direction, int rangeX, int rangeY, ArrayList[][] grille) {
-boolean p = false;
+boolean occupe = false;
 Point testPt = new Point(0,0);
 if (direction == 1) { for (int x = ox-rangeX+2; x <= ox+rangeX-1; x++) { for (int y = oy-rangeY-1; y < oy; y++) {
-if (Nettoyeur.notOutOfBounds(x,y) == false) { p = true; }
+if (Nettoyeur.notOutOfBounds(x,y) == false) { occupe = true; }
 testPt.setLocation(x,y);
-for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { p = true; } }
+for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { occupe = true; } }
 	}}//ends for ry  ends for rx
   }//ends if direction == 1
 if (direction == 2) { for (int x = ox+1; x <= ox+rangeX+1; x++) { for (int y = oy-rangeY+2; y <= oy+rangeY-1; y++) {
-if (Nettoyeur.notOutOfBounds(x,y) == false) { p = true; }
+if (Nettoyeur.notOutOfBounds(x,y) == false) { occupe = true; }
 testPt.setLocation(x,y);
-for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { p = true; } }
+for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { occupe = true; } }
 	}}//ends for ry  ends for rx
   }//ends if direction == 2
 if (direction == 3) { for (int x = ox-1; x <= ox+rangeX-1; x++) { for (int y = oy+1; y <= oy+rangeY+1; y++) {
-if (Nettoyeur.notOutOfBounds(x,y) == false) { p = true; }
+if (Nettoyeur.notOutOfBounds(x,y) == false) { occupe = true; }
 testPt.setLocation(x,y);
-for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { p = true; } }
+for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { occupe = true; } }
 	}}//ends for ry  ends for rx
   }//ends if direction == 3
 if (direction == 4) { for (int x = ox-rangeX-1; x < ox; x++) { for (int y = oy-rangeY+2; y <= oy+rangeY-1; y++) {
-if (Nettoyeur.notOutOfBounds(x,y) == false) { p = true; }
+if (Nettoyeur.notOutOfBounds(x,y) == false) { occupe = true; }
 testPt.setLocation(x,y);
-for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { p = true; } }
+for (int i = 0; i < pointsOccupes.size(); i++) { Point toTest = (Point)pointsOccupes.get(i); if ( toTest.equals(testPt) ) { occupe = true; } }
 	}}//ends for ry  ends for rx
   }//ends if direction == 4
-return p; }
+return occupe; }
 
 
 
