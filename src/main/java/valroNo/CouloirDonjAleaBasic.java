@@ -107,8 +107,7 @@ public class CouloirDonjAleaBasic {
      * tileWall unchanged.
      */
     public String getImageMur(String tileWall) {
-        String tuile = "";
-        tuile = tileWall;
+        String tuile = tileWall;
         if (generateur.naturalType == 3 && monde.perso.indexTerrainZ <= limiteSpecialTile) {
             // rand is 1, 2 or 3 with equal odds.
             int rand = (int) (Math.random() * 3) + 1;
@@ -580,11 +579,9 @@ public class CouloirDonjAleaBasic {
     }
 
     public boolean placementCouloirLateral(Monde monde, int orientLat, int oX, int oY, int range) {
-        boolean peutPlacer = true;
         // The 3 sits where roomMaker passes rangeY, and it matches the three-cell width marked in
         // pointsOccupes.
-        peutPlacer = !generateur.estOccupe(oX, oY, orientLat, range, 3, monde.grille);
-        return peutPlacer;
+        return !generateur.estOccupe(oX, oY, orientLat, range, 3, monde.grille);
     }
 
     public void roomMaker(Monde monde, int orient, int insertX, int insertY, int rangeX, int rangeY, String tileWall) {

@@ -545,7 +545,7 @@ public class RoomDonjAleaBasic {
                         if (insertY==coorY&&insertX!=coorX){orient=8;}//nord
                         if (insertX==coorX&&insertY!=coorY){orient=4;}//ouest
                         
-                        Riviere couloir = new Riviere(monde,(int)insertPt.getX(),(int)insertPt.getY(),generateur,orient);
+                        Riviere riviere = new Riviere(monde,(int)insertPt.getX(),(int)insertPt.getY(),generateur,orient);
                     }
                 
             }
