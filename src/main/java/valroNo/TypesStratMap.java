@@ -96,8 +96,7 @@ public static String getDefaultWallStr(int naturalType){
 	hsm.put("7","./images/walls/w15.gif");//marais
 	
 	
-	String res=(String)hsm.get(new Integer(naturalType).toString());
-	return res;
+	return (String)hsm.get(new Integer(naturalType).toString());
 }
 
 public static String getDefaultGroundStr(int naturalType){
@@ -114,8 +113,7 @@ public static String getDefaultGroundStr(int naturalType){
 	hsm.put("6","./images/surfaces/roomFloor11.gif");//mer
 	hsm.put("7","./images/surfaces/roomFloor12.gif");//swamp
 	
-	String res=(String)hsm.get(new Integer(naturalType).toString());
-	return res;
+	return (String)hsm.get(new Integer(naturalType).toString());
 }
 
 /**
@@ -137,8 +135,7 @@ public static String getDefaultWindowOStr(int naturalType){
 	hsm.put("6","./images/doors/windows/win1Open.gif");//mer
 	hsm.put("7","./images/doors/windows/win1Open.gif");//swamp
 	
-	String res=(String)hsm.get(new Integer(naturalType).toString());
-	return res;
+	return (String)hsm.get(new Integer(naturalType).toString());
 }
 
 /**
@@ -159,8 +156,7 @@ public static String getDefaultWindowCStr(int naturalType){
 	hsm.put("6","./images/doors/windows/win1.gif");//mer
 	hsm.put("7","./images/doors/windows/win1.gif");//swamp
 	
-	String res=(String)hsm.get(new Integer(naturalType).toString());
-	return res;
+	return (String)hsm.get(new Integer(naturalType).toString());
 }
 
 }
