@@ -51,26 +51,26 @@ public class Personnage extends Creature {
 	/**
 	 * Puts on (equip true) or takes off the item; a cursed item stays on.
 	 */
-	public void equiperUnBouclier(Entite a0, boolean a1) {
-		if (!a1 && getBouclierEquipe() != null && getBouclierEquipe().getCursed()) { resteMaudit(getBouclierEquipe()); return; }
-		if (a1 && getBouclierEquipe() != null && getBouclierEquipe() != a0 && getBouclierEquipe().getCursed()) { resteMaudit(getBouclierEquipe()); return; }
+	public void equiperUnBouclier(Entite item, boolean equip) {
+		if (!equip && getBouclierEquipe() != null && getBouclierEquipe().getCursed()) { resteMaudit(getBouclierEquipe()); return; }
+		if (equip && getBouclierEquipe() != null && getBouclierEquipe() != item && getBouclierEquipe().getCursed()) { resteMaudit(getBouclierEquipe()); return; }
 		if (getBouclierEquipe() != null) getBouclierEquipe().setEquiped(false);
-		setBouclierEquipe(a1 ? a0 : null);
-		a0.setEquiped(a1);
+		setBouclierEquipe(equip ? item : null);
+		item.setEquiped(equip);
 	}
-	public void equiperUneArme(Entite a0, boolean a1) {
-		if (!a1 && getArmeEquipe() != null && getArmeEquipe().getCursed()) { resteMaudit(getArmeEquipe()); return; }
-		if (a1 && getArmeEquipe() != null && getArmeEquipe() != a0 && getArmeEquipe().getCursed()) { resteMaudit(getArmeEquipe()); return; }
+	public void equiperUneArme(Entite item, boolean equip) {
+		if (!equip && getArmeEquipe() != null && getArmeEquipe().getCursed()) { resteMaudit(getArmeEquipe()); return; }
+		if (equip && getArmeEquipe() != null && getArmeEquipe() != item && getArmeEquipe().getCursed()) { resteMaudit(getArmeEquipe()); return; }
 		if (getArmeEquipe() != null) getArmeEquipe().setEquiped(false);
-		setArmeEquipe(a1 ? a0 : null);
-		a0.setEquiped(a1);
+		setArmeEquipe(equip ? item : null);
+		item.setEquiped(equip);
 	}
-	public void equiperUneArmure(Entite a0, boolean a1) {
-		if (!a1 && getArmureEquipe() != null && getArmureEquipe().getCursed()) { resteMaudit(getArmureEquipe()); return; }
-		if (a1 && getArmureEquipe() != null && getArmureEquipe() != a0 && getArmureEquipe().getCursed()) { resteMaudit(getArmureEquipe()); return; }
+	public void equiperUneArmure(Entite item, boolean equip) {
+		if (!equip && getArmureEquipe() != null && getArmureEquipe().getCursed()) { resteMaudit(getArmureEquipe()); return; }
+		if (equip && getArmureEquipe() != null && getArmureEquipe() != item && getArmureEquipe().getCursed()) { resteMaudit(getArmureEquipe()); return; }
 		if (getArmureEquipe() != null) getArmureEquipe().setEquiped(false);
-		setArmureEquipe(a1 ? a0 : null);
-		a0.setEquiped(a1);
+		setArmureEquipe(equip ? item : null);
+		item.setEquiped(equip);
 	}
 	private void resteMaudit(Entite e) {
 		e.setIdentified(true);
@@ -86,7 +86,7 @@ public class Personnage extends Creature {
 	public int getdureeEffetPasseMuraille() { return dureeEffetPasseMuraille; }
 	public int getDureeEffetRayonX() { return dureeEffetRayonX; }
 	public int getDureeEffetSpeed() { return dureeEffetSpeed; }
-	public void setDureeEffetSpeed(int a0) { dureeEffetSpeed = a0; }
+	public void setDureeEffetSpeed(int duree) { dureeEffetSpeed = duree; }
 	public int getDureeEffetVolant() { return dureeEffetVolant; }
 	public int getMagieLvl() { return magieLvl; }
 	public int getOr() { return or; }
@@ -97,16 +97,16 @@ public class Personnage extends Creature {
 	 * Noise of the hero's last action in dB (below -15 nobody hears it): 0 fighting, -10 walking, -20 sneaking, -30 resting.
 	 */
 	public int getVolumeBruitFait() { return volumeBruitFait; }
-	public void magicMissile(Spell a0) { sortEnCours = a0; monde.jeuPan.demandeCible(302); } // magic: the bolt flies in choixCibleMagie
-	public void removeCurse(Spell a0) { sortEnCours = a0; choisir(getEquipementVect(), "Enlever la malédiction de quel objet ?", "Remove the curse of which item ?", 303); } // magic: see choixSelectionMagie
+	public void magicMissile(Spell sort) { sortEnCours = sort; monde.jeuPan.demandeCible(302); } // magic: the bolt flies in choixCibleMagie
+	public void removeCurse(Spell sort) { sortEnCours = sort; choisir(getEquipementVect(), "Enlever la malédiction de quel objet ?", "Remove the curse of which item ?", 303); } // magic: see choixSelectionMagie
 	/**
 	 * Casting or reading takes one of the hero's actions per spell level.
 	 */
-	public void retourPourTempsLancementSort(int a0) {
-		for (int i = 0; i < Math.max(1, a0) && !getMort() && !monde.mondePause; i++) testerCompteurRapidite();
+	public void retourPourTempsLancementSort(int niveau) {
+		for (int i = 0; i < Math.max(1, niveau) && !getMort() && !monde.mondePause; i++) testerCompteurRapidite();
 	}
-	public void setOr(int a0) { or = a0; }
-	public void setPermadeath(boolean a0) { permadeath = a0; }
+	public void setOr(int or) { this.or = or; }
+	public void setPermadeath(boolean permadeath) { this.permadeath = permadeath; }
 	/**
 	 * Ends one of the hero's actions: with speed n he has n actions, then the world plays its turn (Monde.tourDuMonde).
 	 */
