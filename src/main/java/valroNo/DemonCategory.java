@@ -30,14 +30,14 @@ public class DemonCategory extends Creature
 		setClassId(154);	
 		
 		//ennemis
-		if(hostiliteBol==true)getEnnemiHereditairesAL().add(Integer.valueOf(150));//DWARF
+		if(hostiliteBol==true)getEnnemiHereditairesAL().add(Integer.valueOf(150));//PLAYER
 		
-		getEnnemiHereditairesAL().add(Integer.valueOf(151));//ELF
-		getEnnemiHereditairesAL().add(Integer.valueOf(152));//HUMAN
-		getEnnemiHereditairesAL().add(Integer.valueOf(158));//ANIMAL
-		getEnnemiHereditairesAL().add(Integer.valueOf(161));//ANGEL
-		getEnnemiHereditairesAL().add(Integer.valueOf(163));//DRAGON
-		getEnnemiHereditairesAL().add(Integer.valueOf(164));//HOBBITS
+		getEnnemiHereditairesAL().add(Integer.valueOf(151));//ANIMAL
+		getEnnemiHereditairesAL().add(Integer.valueOf(152));//CRITTER
+		getEnnemiHereditairesAL().add(Integer.valueOf(158));//HUMANOID
+		getEnnemiHereditairesAL().add(Integer.valueOf(161));//HUMAN
+		getEnnemiHereditairesAL().add(Integer.valueOf(163));//ELF
+		getEnnemiHereditairesAL().add(Integer.valueOf(164));//DWARF
 		
 		
 	

@@ -44,8 +44,8 @@ public class GoblinoidCategory extends Creature
     setClassId(157);
 
     getEnnemiHereditairesAL().add(161); //HUMAN
-    getEnnemiHereditairesAL().add(163); //SLIME
-    getEnnemiHereditairesAL().add(164); //SNAKE    
+    getEnnemiHereditairesAL().add(163); //ELF
+    getEnnemiHereditairesAL().add(164); //DWARF    
     if (hostiliteBol){
     	// The player (150) becomes an inherited enemy only when the creature is built hostile.
     	getEnnemiHereditairesAL().add(150); //PLAYER
@@ -97,8 +97,8 @@ public class GoblinoidCategory extends Creature
     getEquipementVect().add(torch);
     getEquipementVect().add( new Boisson(false, "mediumhealingpotion","potion","potion",true, "./images/comestible/potionrouge.gif") );       
 
-    getEnnemiHereditairesAL().add(163); //SLIME
-    getEnnemiHereditairesAL().add(164); //SNAKE
+    getEnnemiHereditairesAL().add(163); //ELF
+    getEnnemiHereditairesAL().add(164); //DWARF
  
     }  
     
