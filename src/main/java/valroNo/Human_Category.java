@@ -180,13 +180,13 @@ public class Human_Category extends Creature
         
         
         //le coffre du commerce
-        Contenant coffreC = new Contenant(monde, // PLATFORM
-                 false, // GLASS
-                 true, //BOOL, true si le conteneur est ouvert     
-                 false, //LOCK
-                 0, // STRENGTH
-                 false, //LOCKOPEN
-                 false, //CUISINE
+        Contenant coffreC = new Contenant(monde,
+                 false, // contenu aleatoire
+                 true, // verrouillable
+                 false, // deverrouille
+                 0, // complexite de la serrure
+                 false, // ouvert
+                 false, // casse
                  //Entite
                  "coffrestandard","Coffre de marchand","Trader's chest",true, //visible
                  "./images/contenant/coffrestandardferme.gif","./images/contenant/coffrestandardouvert.gif",
