@@ -1609,7 +1609,8 @@ public Point chercheUnPointAleatoireDestinationPasHorsZone(){
 	return choisiPt;
 }
 /**
- * decisionFinale codes used here:
+ * decisionFinale codes used here: 0 move toward the nearest enemy or wander, 1 cast, 2 pick up, 3 go to,
+ * 4 use, 5 eat, 7 flee, 8 leave by stairs. Any other code does nothing.
  */
 public void procedureACTION(Monde monde,int decisionFinale,Entite butEnt){
 	boolean fuire=false;
