@@ -765,7 +765,7 @@ public boolean peutLeSoulever(Creature cre, Entite objet)
 /**
 * Cherche parmi les sorts mémorisés un sort du type donné que la créature a assez de pouvoir pour lancer.
 */
-public Spell aUnSortUtileALancer(int t)
+public Spell aUnSortUtileALancer(int typeSort)
 {
 	Spell sortChoisi = null;
 
@@ -777,7 +777,7 @@ public Spell aUnSortUtileALancer(int t)
 					
 						// The last memorized spell of the requested type whose level does not
 						// exceed current power is chosen.
-						if(sp.getTypeSort() == t && (creature.getCurrentPower() >= sp.getNiveau()) )
+						if(sp.getTypeSort() == typeSort && (creature.getCurrentPower() >= sp.getNiveau()) )
 						{
 							sortChoisi = sp;
 						}
