@@ -58,12 +58,12 @@ public class Human_Category extends Creature
     setPeutParler(true);
     setSapiens(true);	
     //environnement
-    getNaturalEnvironnement().add(1);//T
-    getNaturalEnvironnement().add(2);//GL
-    getNaturalEnvironnement().add(3);//DS
-    getNaturalEnvironnement().add(4);//S
-    getNaturalEnvironnement().add(5);//M
-    getNaturalEnvironnement().add(7);//H
+    getNaturalEnvironnement().add(1);//PLAINE
+    getNaturalEnvironnement().add(2);//FORET
+    getNaturalEnvironnement().add(3);//MONTAGNE
+    getNaturalEnvironnement().add(4);//DESERT
+    getNaturalEnvironnement().add(5);//COTE
+    getNaturalEnvironnement().add(7);//MARAIS
     
     setNomPropre(GenNomsPropres.genNomHumain());
     

@@ -55,11 +55,11 @@ public class HumanoidCategory extends Creature
     //troll
     if ( getEspece().compareTo("troll") == 0 ) { 
     //environnement
-    getNaturalEnvironnement().add(1);//T
-    getNaturalEnvironnement().add(2);//GL
-    getNaturalEnvironnement().add(3);//DS
-    getNaturalEnvironnement().add(5);//M
-    getNaturalEnvironnement().add(7);//H
+    getNaturalEnvironnement().add(1);//PLAINE
+    getNaturalEnvironnement().add(2);//FORET
+    getNaturalEnvironnement().add(3);//MONTAGNE
+    getNaturalEnvironnement().add(5);//COTE
+    getNaturalEnvironnement().add(7);//MARAIS
     // The environments above and everything else in this block apply to trolls only. Any other
     // species gets no environment from this constructor.
     setNightvision(true);
