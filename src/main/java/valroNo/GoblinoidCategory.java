@@ -44,8 +44,8 @@ public class GoblinoidCategory extends Creature
     setClassId(157);
 
     getEnnemiHereditairesAL().add(161); //HUMAN
-    getEnnemiHereditairesAL().add(163); //SLIME
-    getEnnemiHereditairesAL().add(164); //SNAKE    
+    getEnnemiHereditairesAL().add(163); //ELF
+    getEnnemiHereditairesAL().add(164); //DWARF    
     if (hostiliteBol){
     	// The player (150) becomes an inherited enemy only when the creature is built hostile.
     	getEnnemiHereditairesAL().add(150); //PLAYER
@@ -56,12 +56,12 @@ public class GoblinoidCategory extends Creature
     setPeutParler(true);
     setSapiens(true);	
     //environnement
-    getNaturalEnvironnement().add(1);//T
-    getNaturalEnvironnement().add(2);//GL
-    getNaturalEnvironnement().add(3);//DS
-    getNaturalEnvironnement().add(4);//S
-    getNaturalEnvironnement().add(5);//M
-    getNaturalEnvironnement().add(7);//H
+    getNaturalEnvironnement().add(1);//PLAINE
+    getNaturalEnvironnement().add(2);//FORET
+    getNaturalEnvironnement().add(3);//MONTAGNE
+    getNaturalEnvironnement().add(4);//DESERT
+    getNaturalEnvironnement().add(5);//COTE
+    getNaturalEnvironnement().add(7);//MARAIS
     
     setNomPropre(GenNomsPropres.genNomGobelinoid());
    
@@ -97,8 +97,8 @@ public class GoblinoidCategory extends Creature
     getEquipementVect().add(torch);
     getEquipementVect().add( new Boisson(false, "mediumhealingpotion","potion","potion",true, "./images/comestible/potionrouge.gif") );       
 
-    getEnnemiHereditairesAL().add(163); //SLIME
-    getEnnemiHereditairesAL().add(164); //SNAKE
+    getEnnemiHereditairesAL().add(163); //ELF
+    getEnnemiHereditairesAL().add(164); //DWARF
  
     }  
     

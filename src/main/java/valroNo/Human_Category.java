@@ -58,12 +58,12 @@ public class Human_Category extends Creature
     setPeutParler(true);
     setSapiens(true);	
     //environnement
-    getNaturalEnvironnement().add(1);//T
-    getNaturalEnvironnement().add(2);//GL
-    getNaturalEnvironnement().add(3);//DS
-    getNaturalEnvironnement().add(4);//S
-    getNaturalEnvironnement().add(5);//M
-    getNaturalEnvironnement().add(7);//H
+    getNaturalEnvironnement().add(1);//PLAINE
+    getNaturalEnvironnement().add(2);//FORET
+    getNaturalEnvironnement().add(3);//MONTAGNE
+    getNaturalEnvironnement().add(4);//DESERT
+    getNaturalEnvironnement().add(5);//COTE
+    getNaturalEnvironnement().add(7);//MARAIS
     
     setNomPropre(GenNomsPropres.genNomHumain());
     
@@ -180,13 +180,13 @@ public class Human_Category extends Creature
         
         
         //le coffre du commerce
-        Contenant coffreC = new Contenant(monde, // PLATFORM
-                 false, // GLASS
-                 true, //BOOL, true si le conteneur est ouvert     
-                 false, //LOCK
-                 0, // STRENGTH
-                 false, //LOCKOPEN
-                 false, //CUISINE
+        Contenant coffreC = new Contenant(monde,
+                 false, // contenu aleatoire
+                 true, // verrouillable
+                 false, // deverrouille
+                 0, // complexite de la serrure
+                 false, // ouvert
+                 false, // casse
                  //Entite
                  "coffrestandard","Coffre de marchand","Trader's chest",true, //visible
                  "./images/contenant/coffrestandardferme.gif","./images/contenant/coffrestandardouvert.gif",
