@@ -552,7 +552,7 @@ public class TerrainPanel extends JPanel {
     public void traitementAR_RENDER_EAU(ArrayList ar) {
         for (int i = 0; i < ar.size(); i++) {
             toRender = (ToRender) ar.get(i);
-            objet = (Entite) toRender.e;
+            objet = toRender.e;
             x = toRender.x ;
             y = toRender.y ;
 
@@ -662,7 +662,7 @@ public class TerrainPanel extends JPanel {
     public void traitementAR_RENDER_WALLS(ArrayList ar) {
         for (int i = 0; i < ar.size(); i++) {
             toRender = (ToRender) ar.get(i);
-            objet = (Entite) toRender.e;
+            objet = toRender.e;
             x = toRender.x ;
             y = toRender.y ;
 
@@ -737,7 +737,7 @@ public class TerrainPanel extends JPanel {
     public void traitementAR_RENDER_CREATURES(ArrayList ar) {
         for (int i = 0; i < ar.size(); i++) {
             toRender = (ToRender) ar.get(i);
-            objet = (Entite) toRender.e;
+            objet = toRender.e;
             x = toRender.x ;
             y = toRender.y ;
             peutAfficher=true;
@@ -855,7 +855,7 @@ public class TerrainPanel extends JPanel {
 
         for (int i = 0; i < ar.size(); i++) {
             toRender = (ToRender) ar.get(i);
-            objet = (Entite) toRender.e;
+            objet = toRender.e;
             x = toRender.x ;
             y = toRender.y;
 
@@ -1980,9 +1980,9 @@ public class TerrainPanel extends JPanel {
                         if (objetFarLook.isCreatureId() && objetFarLook.getArmeEquipe() != null) {
                             affichArmeBol = true;
                             if (CryptRL.lang) {
-                                infoArme = ((Entite) objetFarLook.getArmeEquipe()).getNomE();
+                                infoArme = objetFarLook.getArmeEquipe().getNomE();
                             } else {
-                                infoArme = ((Entite) objetFarLook.getArmeEquipe()).getNom();
+                                infoArme = objetFarLook.getArmeEquipe().getNom();
                             }
                         }
 
@@ -1990,9 +1990,9 @@ public class TerrainPanel extends JPanel {
                         if (objetFarLook.isCreatureId() && objetFarLook.getArmureEquipe() != null) {
                             affichArmureBol = true;
                             if (CryptRL.lang) {
-                                infoArmure = ((Entite) objetFarLook.getArmureEquipe()).getNomE();
+                                infoArmure = objetFarLook.getArmureEquipe().getNomE();
                             } else {
-                                infoArmure = ((Entite) objetFarLook.getArmureEquipe()).getNom();
+                                infoArmure = objetFarLook.getArmureEquipe().getNom();
                             }
                         }
 
@@ -2000,9 +2000,9 @@ public class TerrainPanel extends JPanel {
                         if (objetFarLook.isCreatureId() && objetFarLook.getBouclierEquipe() != null) {
                             affichBouclierBol = true;
                             if (CryptRL.lang) {
-                                infoBouclier = ((Entite) objetFarLook.getBouclierEquipe()).getNomE();
+                                infoBouclier = objetFarLook.getBouclierEquipe().getNomE();
                             } else {
-                                infoBouclier = ((Entite) objetFarLook.getBouclierEquipe()).getNom();
+                                infoBouclier = objetFarLook.getBouclierEquipe().getNom();
                             }
                         }
 
