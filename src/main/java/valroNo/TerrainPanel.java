@@ -2043,11 +2043,11 @@ public class TerrainPanel extends JPanel {
                                     // The box width assumes about 7 pixels per character plus a
                                     // 20-pixel margin. Example: a 10-character label gives a
                                     // 90-pixel box.
-                                    buffer.fillRect(farXT, farYT + ifl * 30, (objetFarLook.getTrueNameE() + infoHostile + infoCasse + infoDead).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + ifl * 30, (objetFarLook.getTrueNameE() + infoHostile + infoCasse + infoDead).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString(objetFarLook.getTrueNameE() + infoHostile + infoCasse + infoDead, farXT + 10, farYT + 20 + ifl * 30);
                                 } else {
-                                    buffer.fillRect(farXT, farYT + ifl * 30, (objetFarLook.getNomE() + infoHostile + infoCasse + infoDead).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + ifl * 30, (objetFarLook.getNomE() + infoHostile + infoCasse + infoDead).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString(objetFarLook.getNomE() + infoHostile + infoCasse + infoDead, farXT + 10, farYT + 20 + ifl * 30);
                                 }
@@ -2055,28 +2055,28 @@ public class TerrainPanel extends JPanel {
                                 // row.
                                 if (affichArmeBol == true) {
                                     buffer.setColor(Color.gray);
-                                    buffer.fillRect(farXT, farYT + 30 + ifl * 30, ("Weapon: " + infoArme).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + 30 + ifl * 30, ("Weapon: " + infoArme).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString("Weapon: " + infoArme, farXT + 10, farYT + 50 + ifl * 30);
                                 }
 
                                 if (affichArmureBol == true) {
                                     buffer.setColor(Color.gray);
-                                    buffer.fillRect(farXT, farYT + 60 + ifl * 30, ("Armor: " + infoArmure).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + 60 + ifl * 30, ("Armor: " + infoArmure).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString("Armor: " + infoArmure, farXT + 10, farYT + 80 + ifl * 30);
                                 }
 
                                 if (affichBouclierBol == true) {
                                     buffer.setColor(Color.gray);
-                                    buffer.fillRect(farXT, farYT + 90 + ifl * 30, ("Shield: " + infoBouclier).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + 90 + ifl * 30, ("Shield: " + infoBouclier).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString("Shield: " + infoBouclier, farXT + 10, farYT + 110 + ifl * 30);
                                 }
 
                             } else {
 
-                                buffer.fillRect(farXT, farYT + ifl * 30, ("who knows...").length() * 7 + 20, 30);
+                                buffer.fillRect(farXT, farYT + ifl * 30, ("who knows...").length() * mult_incrStrFL + plus_incrStrFL, 30);
                                 buffer.setColor(Color.black);
                                 buffer.drawString("who knows...", farXT + 10, farYT + 20 + ifl * 30);
 
@@ -2093,39 +2093,39 @@ public class TerrainPanel extends JPanel {
                             if (!CryptRL.monde.perso.getHallu()) {
 
                                 if (objetFarLook.getIdentified() && objetFarLook.getTrueName().compareTo("") != 0) {
-                                    buffer.fillRect(farXT, farYT + ifl * 30, (objetFarLook.getTrueName() + infoHostile + infoCasse + infoDead).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + ifl * 30, (objetFarLook.getTrueName() + infoHostile + infoCasse + infoDead).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString(objetFarLook.getTrueName() + infoHostile + infoCasse + infoDead, farXT + 10, farYT + 20 + ifl * 30);
                                 } else {
-                                    buffer.fillRect(farXT, farYT + ifl * 30, (objetFarLook.getNom() + infoHostile + infoCasse + infoDead).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + ifl * 30, (objetFarLook.getNom() + infoHostile + infoCasse + infoDead).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString(objetFarLook.getNom() + infoHostile + infoCasse + infoDead, farXT + 10, farYT + 20 + ifl * 30);
                                 }
 
                                 if (affichArmeBol == true) {
                                     buffer.setColor(Color.gray);
-                                    buffer.fillRect(farXT, farYT + 30 + ifl * 30, ("Arme: " + infoArme).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + 30 + ifl * 30, ("Arme: " + infoArme).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString("Arme: " + infoArme, farXT + 10, farYT + 50 + ifl * 30);
                                 }
 
                                 if (affichArmureBol == true) {
                                     buffer.setColor(Color.gray);
-                                    buffer.fillRect(farXT, farYT + 60 + ifl * 30, ("Armure: " + infoArmure).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + 60 + ifl * 30, ("Armure: " + infoArmure).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString("Armure: " + infoArmure, farXT + 10, farYT + 80 + ifl * 30);
                                 }
 
                                 if (affichBouclierBol == true) {
                                     buffer.setColor(Color.gray);
-                                    buffer.fillRect(farXT, farYT + 90 + ifl * 30, ("Bouclier: " + infoBouclier).length() * 7 + 20, 30);
+                                    buffer.fillRect(farXT, farYT + 90 + ifl * 30, ("Bouclier: " + infoBouclier).length() * mult_incrStrFL + plus_incrStrFL, 30);
                                     buffer.setColor(Color.black);
                                     buffer.drawString("Bouclier: " + infoBouclier, farXT + 10, farYT + 110 + ifl * 30);
                                 }
 
                             } else {
 
-                                buffer.fillRect(farXT, farYT + ifl * 30, ("qui sait...").length() * 7 + 20, 30);
+                                buffer.fillRect(farXT, farYT + ifl * 30, ("qui sait...").length() * mult_incrStrFL + plus_incrStrFL, 30);
                                 buffer.setColor(Color.black);
                                 buffer.drawString("qui sait...", farXT + 10, farYT + 20 + ifl * 30);
 
@@ -2145,7 +2145,7 @@ public class TerrainPanel extends JPanel {
                         } else {
                             nomMUR = "Un mur";
                         }
-                        buffer.fillRect(farXT, farYT + ifl * 30, (nomMUR + infoCasse).length() * 7 + 20, 30);
+                        buffer.fillRect(farXT, farYT + ifl * 30, (nomMUR + infoCasse).length() * mult_incrStrFL + plus_incrStrFL, 30);
                         buffer.setColor(Color.black);
                         buffer.drawString(nomMUR + infoCasse, farXT + 10, farYT + 20 + ifl * 30);
                     }
