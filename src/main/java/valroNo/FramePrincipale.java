@@ -85,7 +85,7 @@ public class FramePrincipale extends JFrame implements ActionListener {
 
 	JMenu mnuHelp = new JMenu("Help");
 
-	JMenuItem mnuGC = new JMenuItem("Garbage Collector");
+	JMenuItem mniGC = new JMenuItem("Garbage Collector");
 
 	JMenuItem mniMAP = new JMenuItem("Strategical Map");
 
@@ -333,8 +333,8 @@ public class FramePrincipale extends JFrame implements ActionListener {
 		mnuHelp.add(mniCREDITS);
 		mniCREDITS.addActionListener(this);
 
-		mnuHelp.add(mnuGC);
-		mnuGC.addActionListener(this);
+		mnuHelp.add(mniGC);
+		mniGC.addActionListener(this);
 
 		mnuMenu.add(mniQuitter);
 		mniQuitter.addActionListener(this);
