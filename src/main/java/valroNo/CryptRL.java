@@ -106,14 +106,14 @@ public class CryptRL
 	public static void loadSettings()
 	{
 		// Le chargement des préférences se fait par la lecture d'un fichier
-		FileInputStream out = null;			// Permet la liaison avec le fichier
+		FileInputStream in = null;			// Permet la liaison avec le fichier
 		ObjectInputStream flux = null;		// Lecture dans le fichier
 		boolean fileExist = true;
 		
 		try
 		{
-			out = new FileInputStream("./settings/settings.dat");
-			flux = new ObjectInputStream(out);
+			in = new FileInputStream("./settings/settings.dat");
+			flux = new ObjectInputStream(in);
 			// A class mismatch during deserialization raises an IOException subclass, caught
 			// below, and leaves pref at its previous value.
 			pref = (Preferences)flux.readObject();
@@ -137,7 +137,7 @@ public class CryptRL
 			try
 		    {
 				if(flux != null) flux.close();
-				if(out != null) out.close();
+				if(in != null) in.close();
 		    }
 		    catch (IOException e)
 		    {
@@ -295,14 +295,14 @@ public class CryptRL
 		if(fsm.exists())
 		{
 			// Le chargement de la carte stratégique se fait par la lecture d'un fichier
-			FileInputStream out = null;			// Permet la liaison avec le fichier
+			FileInputStream in = null;			// Permet la liaison avec le fichier
 			ObjectInputStream flux = null;		// Lecture dans le fichier
 			boolean fileExist = true;
 			
 			try
 			{
-				out = new FileInputStream("./strategicMap/sMap.dat");
-				flux = new ObjectInputStream(out);
+				in = new FileInputStream("./strategicMap/sMap.dat");
+				flux = new ObjectInputStream(in);
 				sMap = (StrategicalMap)flux.readObject();
 				System.out.println("Strategical map loaded");
 			}
@@ -324,7 +324,7 @@ public class CryptRL
 				try
 			    {
 					if( flux != null ) flux.close();
-					out.close();
+					in.close();
 			    }
 			    catch (IOException e)
 			    {
@@ -390,13 +390,13 @@ public class CryptRL
 		// Must run first: it unpacks terrainx0y0z0.sav, which is read just below.
 		creationUnivers();
 		
-		FileInputStream out2 = null;			// Permet la liaison avec le fichier
+		FileInputStream in2 = null;			// Permet la liaison avec le fichier
 		ObjectInputStream flux2 = null;		// Lecture dans le fichier
 		
 		try
 		{
-				out2 = new FileInputStream("./predefinedMaps/terrainx0y0z0.sav");
-				flux2 = new ObjectInputStream(out2);
+				in2 = new FileInputStream("./predefinedMaps/terrainx0y0z0.sav");
+				flux2 = new ObjectInputStream(in2);
 				
 				MapFile mpP = (MapFile)flux2.readObject();
 				
@@ -434,7 +434,7 @@ public class CryptRL
 			try
 		    {
 		        if( flux2 != null ) flux2.close();
-		        if( out2 != null ) out2.close();
+		        if( in2 != null ) in2.close();
 		    }
 		    catch (IOException e)
 		    {
@@ -447,14 +447,14 @@ public class CryptRL
 		////////////////// ajout des tombes dans le cimetière ////////////////////////
 		Graveyard gy = new Graveyard(); // récupérer le fichier cimetière
 		
-		FileInputStream out = null;			// Permet la liaison avec le fichier
+		FileInputStream in = null;			// Permet la liaison avec le fichier
 		ObjectInputStream flux = null;		// Lecture dans le fichier
 		boolean fileExist = true;
 		
 		try
 		{
-			out = new FileInputStream("./graveyard/graveyard.dat");
-			flux = new ObjectInputStream(out);
+			in = new FileInputStream("./graveyard/graveyard.dat");
+			flux = new ObjectInputStream(in);
 			gy = (Graveyard)flux.readObject();
 		}
 		catch (FileNotFoundException fnf)
@@ -476,7 +476,7 @@ public class CryptRL
 				try
 			    {
 					if( flux != null ) flux.close();
-					out.close();
+					in.close();
 			    }
 			    catch (IOException e)
 			    {
@@ -500,7 +500,7 @@ public class CryptRL
 	       {
 	    	   for(int xC=24;xC<=40 && i<cercueils.length;xC+=2)
 	    	   {
-	    		   Ecrit tombe = new Ecrit(false, "standardpierretombale", "Une pierre tombale", "A tombstone", true, "./images/ecrits/pierretombale.gif", "Ci-gît "+(String)cercueils[i]+" "+gy.crypte.get(cercueils[i]), "R.I.P "+(String)cercueils[i]+" "+gy.crypte.get(cercueils[i]) );
+	    		   Ecrit tombe = new Ecrit(false, "standardpierretombale", "Une pierre tombale", "A tombstone", true, "./images/ecrits/pierretombale.gif", "Ci-gît "+cercueils[i]+" "+gy.crypte.get(cercueils[i]), "R.I.P "+cercueils[i]+" "+gy.crypte.get(cercueils[i]) );
 	    		   tombe.setNomCadavre((String)cercueils[i]);
 	    		   monde.grille[xC][yC].add(tombe);
 	    		   i++;
