@@ -810,14 +810,14 @@ public class TerrainPanel extends JPanel {
                     if (CryptRL.largeTilesBol) {
                         // The bar length follows the remaining HP. Example: 15 of 40 HP over a
                         // 32-pixel-wide image gives round(12.0) = 12 pixels.
-                        int hbar = (int) Math.round((double) ((double) objet.getCurrentHitPts() / (double) objet.getMaxHitPts()) * (double) imageTile.getWidth(this));
+                        int hbar = (int) Math.round(((double) objet.getCurrentHitPts() / (double) objet.getMaxHitPts()) * (double) imageTile.getWidth(this));
                         buffer.setColor(Color.black);
                         buffer.fillRect(x * 32 - imageTile.getWidth(this) + 32 - 16 + imageTile.getWidth(this) / 2, y * 32 - imageTile.getHeight(this) + 32, imageTile.getWidth(this), 2);
                         buffer.setColor(Color.red);
                         buffer.fillRect(x * 32 - imageTile.getWidth(this) + 32 - 16 + imageTile.getWidth(this) / 2, y * 32 - imageTile.getHeight(this) + 32, hbar, 2);
                     } else {
 
-                        int hbar = (int) Math.round((double)(((double) objet.getCurrentHitPts() / (double) objet.getMaxHitPts())) * 32);
+                        int hbar = (int) Math.round(((double) objet.getCurrentHitPts() / (double) objet.getMaxHitPts()) * 32);
                         buffer.setColor(Color.black);
                         // The offsets cancel to x*32, y*32, so the bar sits on the tile's top
                         // edge.
