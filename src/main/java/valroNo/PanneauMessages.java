@@ -81,15 +81,15 @@ public class PanneauMessages extends JPanel {
 	}
 
 	/** An image line; the int is not used. */
-	public void remplissageImage(String a0, int a1) {
-		ajout(a0, "", "white");
+	public void remplissageImage(String chemin, int n) {
+		ajout(chemin, "", "white");
 	}
 
-	public void remplissageImage_et_Message(String a0, String a1, boolean a2, String a3) {
-		if (a2 == CryptRL.lang) ajout(a0, a1, a3);
+	public void remplissageImage_et_Message(String chemin, String texte, boolean english, String colour) {
+		if (english == CryptRL.lang) ajout(chemin, texte, colour);
 	}
 
-	public void remplissageMessages(String a0, boolean a1, String a2) {
-		if (a1 == CryptRL.lang) ajout(null, a0, a2);
+	public void remplissageMessages(String texte, boolean english, String colour) {
+		if (english == CryptRL.lang) ajout(null, texte, colour);
 	}
 }
