@@ -141,8 +141,8 @@ public class PanneauJeu extends JPanel implements KeyListener {
 	}
 
 	/** true when sounds go off: the messages area takes all the room under the terrain view; false leaves 40 pixels free. */
-	public void changeMessagePanelSize(boolean a0) {
-		messagesGrand = a0;
+	public void changeMessagePanelSize(boolean grand) {
+		messagesGrand = grand;
 		etendMessages(messagesEtendus);
 	}
 
@@ -156,8 +156,8 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		repaint();
 	}
 
-	public void resizeRaccourcisPanel(boolean a0) {
-		int largeur = a0 ? 520 : 195;
+	public void resizeRaccourcisPanel(boolean etendu) {
+		int largeur = etendu ? 520 : 195;
 		raccourcisPanel.setBounds(835 - largeur, 0, largeur, 480);
 		raccourcisPanel.scroll.setBounds(5, 5, largeur - 10, 410);
 		// the panel widens to the left: OK keeps its place on screen
@@ -166,9 +166,9 @@ public class PanneauJeu extends JPanel implements KeyListener {
 		repaint();
 	}
 
-	public void updateStatPanelLang(boolean a0) {
-		resumestatsPanel.updateLang(a0);
-		if (a0) raccourcisPanel.raccEng();
+	public void updateStatPanelLang(boolean eng) {
+		resumestatsPanel.updateLang(eng);
+		if (eng) raccourcisPanel.raccEng();
 		else raccourcisPanel.raccFr();
 		ecranPanel.repaint();
 	}
@@ -494,21 +494,21 @@ public class PanneauJeu extends JPanel implements KeyListener {
 	 * just acted hit the hero, the world pauses and the next key resumes the chain; otherwise the
 	 * chain goes straight on.
 	 */
-	public void demandePAUSE_CREATURE(Entite a0, ArrayList a1, int a2) {
-		Entite precedente = (Entite) a1.get(a2 - 1);
+	public void demandePAUSE_CREATURE(Entite suivante, ArrayList liste, int index) {
+		Entite precedente = (Entite) liste.get(index - 1);
 		if (precedente instanceof Creature && ((Creature) precedente).getCetteCreatureProvoqueUnePause()) {
 			((Creature) precedente).setCetteCreatureProvoqueUnePause(false);
-			pauseSuivante = a0;
-			pauseListe = a1;
-			pauseIndex = a2;
+			pauseSuivante = suivante;
+			pauseListe = liste;
+			pauseIndex = index;
 			CryptRL.monde.mondePause = true;
 		} else {
-			a0.tour_Creature(CryptRL.monde, a1, a2);
+			suivante.tour_Creature(CryptRL.monde, liste, index);
 		}
 	}
 
-	public void demandePAUSE_TELEPORT_ACTIVABLE(String[] a0) { teleportationActivable(a0); }
-	public void demandeSelectTalk_Trade(Entite a0) { CryptRL.monde.perso.demandeCommerce(a0); } // the trade screen is in Personnage's world section
+	public void demandePAUSE_TELEPORT_ACTIVABLE(String[] cible) { teleportationActivable(cible); }
+	public void demandeSelectTalk_Trade(Entite npc) { CryptRL.monde.perso.demandeCommerce(npc); } // the trade screen is in Personnage's world section
 	public void demandeTeleporteur() { // answered by teleportationCible
 		CryptRL.monde.message("Où se téléporter ? Pavé numérique puis Entrée, Echap annule", false, "white");
 		CryptRL.monde.message("Teleport where? Keypad then Enter, Escape cancels", true, "white");
