@@ -1,10 +1,10 @@
 package valroNo;
 
 class AnimThread extends Thread {
-    TerrainPanel an;
+    TerrainPanel panel;
 
     public AnimThread(TerrainPanel panel) {
-        an = panel;
+        this.panel = panel;
     }
 
     /**
@@ -14,7 +14,7 @@ class AnimThread extends Thread {
     public void run() {
         while (true)
             try {  if (!CryptRL.monde.jeuPan.mapInGamePan.isVisible() && !CryptRL.pause  && CryptRL.monde.perso.compteurRIP < 20) {
-                an.repaint();
+                panel.repaint();
                 if (CryptRL.monde.perso.getMort()) CryptRL.monde.perso.compteurRIP = CryptRL.monde.perso.compteurRIP + 1;
             }
                 sleep( 60  );

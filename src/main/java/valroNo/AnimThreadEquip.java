@@ -1,10 +1,10 @@
 package valroNo;
 
 class AnimThreadEquip extends Thread {
-    EquipementPanel an;
+    EquipementPanel panel;
 
     public AnimThreadEquip(EquipementPanel panel) {
-        an = panel;
+        this.panel = panel;
     }
 
     /**
@@ -13,7 +13,7 @@ class AnimThreadEquip extends Thread {
     public void run() {
         while (true)
             try {
-                if (!CryptRL.pauseEquipAffich )  an.repaint();
+                if (!CryptRL.pauseEquipAffich )  panel.repaint();
                 sleep( 200  );
             } catch ( Exception ex ) { }
     }
