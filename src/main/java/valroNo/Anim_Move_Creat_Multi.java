@@ -3,7 +3,8 @@ package valroNo;
 import java.util.ArrayList;
 
 /**
- * Holds a list and a creature, with a movement index starting at 0.
+ * A creature move being animated: the points of its path in world pixels, the creature, and the
+ * index of the path point reached so far.
  */
 public class Anim_Move_Creat_Multi {
 
