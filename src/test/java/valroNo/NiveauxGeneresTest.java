@@ -49,7 +49,8 @@ public class NiveauxGeneresTest {
 		monde.grille[29][58].add(new Piege(monde, true, 0, 0, true, 0, false, "trou", "Un trou", "A hole", true, "", ""));
 		Partie.touche(jeu, '6');
 		assertEquals(1, monde.perso.indexTerrainZ);
-		assertEquals(29, monde.perso.getCooX());
+		// under the hole, or on the free cell nearest it when the new level fills that cell
+		assertTrue(Math.abs(monde.perso.getCooX() - 29) <= 2 && Math.abs(monde.perso.getCooY() - 58) <= 2);
 		assertEquals("Random Dungeon 0 0 1", monde.nomMapE);
 		monde.perso.setVolant(true);
 		monde.changementNiveau(0, 0, -5);
